@@ -1,0 +1,237 @@
+package app.base;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+
+import app.livedata.EventLiveData;
+
+import com.ralvafen.dubireader.base.CommonViewState;
+
+import k.s.c.i_2;
+import k.s.c.j_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public abstract class BaseBindingFragment<B extends ViewDataBinding, VS extends ViewState,
+        VM extends MviViewModel<VS>> extends Fragment implements LifecycleOwner {
+
+  public B binding;
+
+  public boolean animationDone;
+
+  public View rootView;
+
+  public Observer<VS> uiStateObserver;
+
+  public BaseBindingFragment(int layoutId) {
+    super(layoutId);
+  }
+
+  public final B getBinding() {
+    B binding = this.binding;
+    if (binding != null) return binding;
+    j_2.j("viewBinding");
+    throw null;
+  }
+
+  public void setupViews() {
+  }
+
+  public void setupListeners() {
+  }
+
+  public void observeViewModel() {
+  }
+
+  public abstract VM getViewModel();
+
+  public abstract void onStateChanged(VS state);
+
+  public final Observer<Function1<NavController, Object>> navigationObserver = new Observer() {
+    @Override public void onChanged(Object o) {
+      Function1 block = (Function1) o;
+      if (block != null) {
+        BaseBindingFragment<B, VS, VM> fragment = BaseBindingFragment.this;
+        NavController controller = f.s.u.b.p0(fragment);
+        block.invoke(controller);
+      }
+    }
+  };
+
+
+  public final Observer<CommonViewState> commonStateObserver = new Observer() {
+    @Override public void onChanged(Object o) {
+      CommonViewState state = (CommonViewState) o;
+        if (j_2.a(state, CommonViewState.ShowLoading.INSTANCE)) {
+          // no loading indicator is shown
+          synchronized (BaseBindingFragment.this) {
+            }
+      } else if (j_2.a(state, CommonViewState.HideLoading.INSTANCE)) {
+          synchronized (BaseBindingFragment.this) {
+            }
+        } else if (state instanceof CommonViewState.ShowMessage) {
+            Fragment fragment = BaseBindingFragment.this;
+            CharSequence message = ((CommonViewState.ShowMessage) state).getMessage();
+            if (message == null || message.length() == 0) {
+                Toast.makeText(fragment.g0(), "Some thing went wrong", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(fragment.g0(), message, Toast.LENGTH_SHORT).show();
+            }
+      }
+    }
+  };
+
+
+    @Override public void D(Bundle savedInstanceState) {
+        G = true;
+        if (uiStateObserver == null) {
+            uiStateObserver = new Observer<VS>() {
+                @Override public void onChanged(VS state) {
+                    onStateChanged(state);
+                }
+            };
+        }
+        EventLiveData<VS> states = getViewModel().viewStates();
+        Observer<VS> stateObserver;
+        stateObserver = this.uiStateObserver;
+
+        states.removeObserver(stateObserver);
+
+        EventLiveData<VS> observedStates = getViewModel().viewStates();
+        LifecycleOwner owner = this.y();
+        Observer<VS> observer;
+        observer = this.uiStateObserver;
+        observedStates.observe(owner, observer);
+
+
+        getViewModel().navigationEvents().removeObserver(this.navigationObserver);
+        EventLiveData<Function1<NavController, Object>> navigationEvents = getViewModel().navigationEvents();
+        LifecycleOwner lifecycleOwner = this.y();
+        navigationEvents.observe(lifecycleOwner, this.navigationObserver);
+
+        getViewModel().commonStates().removeObserver(this.commonStateObserver);
+        EventLiveData<CommonViewState> commonStates = getViewModel().commonStates();
+        LifecycleOwner lifecycleOwner2 = this.y();
+        commonStates.observe(lifecycleOwner2, this.commonStateObserver);
+        this.observeViewModel();
+    }
+
+
+  /**
+   * Inflates the layout on the first call and returns the same view afterwards.
+   * Returns <code>null</code> if no layout id was given.
+   **/
+  @Override
+  public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    if (rootView == null) {
+      int layoutId = W;
+      rootView = layoutId == 0 ? null : inflater.inflate(layoutId, container, false);
+    }
+    return rootView;
+  }
+
+  @Override public void N() {
+    G = true;
+    EventLiveData<VS> states = getViewModel().viewStates();
+    Observer<VS> stateObserver;
+    stateObserver = this.uiStateObserver;
+    states.removeObserver(stateObserver);
+
+    getViewModel().navigationEvents().removeObserver(this.navigationObserver);
+    getViewModel().commonStates().removeObserver(this.commonStateObserver);
+
+      final class KeyboardInsetListener extends i_2 implements Function1 {
+          KeyboardInsetListener(BaseBindingFragment fragment) {
+              super(1, fragment, BaseBindingFragment.class, "onKeyboardChanged", "onKeyboardChanged(I)V", 0);
+          }
+
+          @Override public Object invoke(Object height) {
+              int keyboardHeight = ((Number) height).intValue();
+              View view = ((BaseBindingFragment<?, ?, ?>) this.g).h0();
+              view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), keyboardHeight);
+              return Unit.INSTANCE;
+          }
+      }
+
+    ((BindingActivity) this.f0()).keyboardListeners.remove(new KeyboardInsetListener(this));
+    this.onBeforeDestroy();
+  }
+
+  public void onBeforeDestroy() {
+  }
+
+  public boolean usesStatusBarPadding() {
+    return true;
+  }
+
+
+
+  @Override public void a0(View view, Bundle savedInstanceState) {
+      ComponentActivity requireActivity = this.f0();
+      requireActivity.k_3.a(this.y(), new OnBackPressedCallback(true) {
+          @Override public void handleOnBackPressed() {
+              BaseBindingFragment<B, VS, VM> fragment = BaseBindingFragment.this;
+              if (fragment.animationDone) {
+                  fragment.getViewModel().clearState();
+                  NavController navController = f.s.u.b.p0(fragment);
+                  if (!navController.j()) {
+                      fragment.f0().finish();
+                  }
+              }
+          }
+      });
+      if (this.usesStatusBarPadding()) {
+          Resources res = Resources.getSystem();
+          int heightId = res.getIdentifier("status_bar_height", "dimen", "android");
+          int height = res.getDimensionPixelSize(heightId);
+          view.setPadding(0, height, 0, 0);
+        }
+        f.l.c component = f.l.e_2.a;
+        ViewDataBinding binding = ViewDataBinding.g(view);
+        if (binding == null) {
+          Object tag = view.getTag();
+          if (!(tag instanceof String)) {
+            throw new IllegalArgumentException("View is not a binding layout");
+          }
+          int layoutId = f.l.e_2.a.d((String) tag);
+          if (layoutId == 0) {
+            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
+          }
+          binding = f.l.e_2.a.b(null, view, layoutId);
+        }
+      this.binding = (B) binding;
+      this.setupViews();
+      this.setupListeners();
+      view.postDelayed(new Runnable() {
+          @Override public final void run() {
+              BaseBindingFragment.this.animationDone = true;
+            }
+        }, this.s().getInteger(android.R.integer.config_shortAnimTime));
+      final class KeyboardInsetListenerAlt extends i_2 implements Function1 {
+          KeyboardInsetListenerAlt(BaseBindingFragment fragment) {
+              super(1, fragment, BaseBindingFragment.class, "onKeyboardChanged", "onKeyboardChanged(I)V", 0);
+          }
+
+          @Override public Object invoke(Object height) {
+              int keyboardHeight = ((Number) height).intValue();
+              View view = ((BaseBindingFragment<?, ?, ?>) this.g).h0();
+              view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), keyboardHeight);
+              return Unit.INSTANCE;
+          }
+      }
+      ((BindingActivity) this.f0()).keyboardListeners.add(new KeyboardInsetListenerAlt(this));
+  }
+}

@@ -1,0 +1,6 @@
+package app.base;
+
+public interface NavigationRoute {
+
+    int getDestinationId();
+}

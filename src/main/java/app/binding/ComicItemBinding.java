@@ -1,0 +1,109 @@
+package app.binding;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralvafen.dubireader.R;
+import com.ralvafen.dubireader.model.Comic;
+import com.ralvafen.dubireader.views.TextView;
+
+public class ComicItemBinding extends ComicItemBaseBinding {
+	// bit 0: comic set, bit 1: initial bind
+	public long mDirtyFlags = -1L;
+	// views
+	public final CardView cardView;
+
+	public ComicItemBinding(f.l.d_2 bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null));
+	}
+	/**
+	 * Slot 0 is the card, 1 the cover and 2 the title, matching the 3 slots passed to k.
+	 */
+	private ComicItemBinding(f.l.d_2 bindingComponent, View root, Object boundVariables[]) {
+		super(bindingComponent, root, 0
+				, (TextView) boundVariables[2]
+				, (ImageView) boundVariables[1]
+		);
+		this.cardView = (CardView) boundVariables[0];
+		this.cardView.setTag(null);
+		this.titleText.setTag(null);
+		this.coverImage.setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		synchronized (this) {
+			mDirtyFlags = 0x2L;
+		}
+		o();
+	}
+
+	@Override
+	public void e() {
+		long dirtyFlags = 0;
+		synchronized (this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		Comic comic = this.comic;
+		java.lang.String comicPreview = null;
+		java.lang.String comicName = null;
+
+		// Either bit reloads the title and cover. With a null comic, both name and preview stay
+		// null.
+		if ((dirtyFlags & 0x3L) != 0) {
+			if (comic != null) {
+				comicPreview = comic.getPreview();
+				comicName = comic.getName();
+			}
+		}
+		if ((dirtyFlags & 0x3L) != 0) {
+			f.i.b.c.I(this.titleText, comicName);
+			// build the cover image request and hand it to the image loader
+			ImageView coverImage = this.coverImage;
+			Context context = coverImage.getContext();
+			g.g_2 imageLoader = g.a.a(context);
+			Context builderContext = coverImage.getContext();
+			g.t.h_2.a requestBuilder = new g.t.h_2.a(builderContext);
+			requestBuilder.c_3 = comicPreview;
+			requestBuilder.g(coverImage);
+			requestBuilder.d(R.drawable.vertical_placeholder);
+			requestBuilder.f(R.drawable.vertical_placeholder);
+			requestBuilder.e(R.drawable.vertical_placeholder);
+			requestBuilder.c(true);
+			g.u.g_2 scale = g.u.g_2.FILL;
+			requestBuilder.p = scale;
+			// ARGB_8888 keeps 4 bytes per pixel, so a 300 by 450 cover decodes to 540,000 bytes.
+			requestBuilder.a(Bitmap.Config.ARGB_8888);
+			imageLoader.a(requestBuilder.b());
+		}
+	}
+
+	@Override
+	public boolean h() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public boolean l(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public void setComic(Comic comic) {
+		this.comic = comic;
+		synchronized (this) {
+			mDirtyFlags |= 0x1L;
+		}
+		b(2);
+		o();
+	}
+
+}

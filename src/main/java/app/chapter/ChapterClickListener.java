@@ -1,0 +1,129 @@
+package app.chapter;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.RemoteException;
+import android.view.View;
+
+import com.ralvafen.dubireader.MainActivity;
+import com.ralvafen.dubireader.R;
+import com.ralvafen.dubireader.model.Chapter;
+import com.ralvafen.dubireader.model.Comic;
+
+import app.coroutines.d0;
+import app.coroutines.m0;
+
+import app.comic.ComicListViewModel;
+
+import app.livedata.PreferenceStore;
+
+import app.nav.PreferencesKt;
+
+import app.navigation.ReaderDestination;
+
+import h.f.b.b.a.l_2;
+import h.f.b.b.f.a.jm2;
+import h.f.b.b.f.a.qk2;
+
+import kotlin.Pair;
+
+/**
+ * Chapter tap: sends chapter, comic and position with ReaderDestination, starts the once-per-comic
+ * rating increase, then records the furthest chapter read.
+ */
+public final class ChapterClickListener implements View.OnClickListener {
+
+    public final Owner owner;
+    public final Chapter chapter;
+    public final int position;
+    public final ChapterViewHolder holder;
+
+    public ChapterClickListener(Owner owner, Chapter chapter, int position, ChapterViewHolder holder) {
+        this.owner = owner;
+        this.chapter = chapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        h.f.b.c.a.w1(owner.outer.getViewModel(), ReaderDestination.INSTANCE, f.i.b.c.d(new Pair[]{new Pair<>("ArgumentChapter", chapter), new Pair<>("ArgumentComic", owner.outer.getComic()), new Pair<>("ArgumentChapterPosition", position)}), false, 4, null);
+
+        // a comic's rating is increased only once
+        Comic ratedComic = owner.outer.getComic();
+        // The flag under the comic id is set only after the rating write succeeds, so taps before
+        // that completes can start further increases.
+        if (!PreferencesKt.getBoolean(ratedComic.getId(), false)) {
+            h.f.b.c.a.j1(m0.f, d0.b_3, null, new IncreaseRatingAction(ratedComic, null), 2, null);
+        }
+
+        // The progress key is "DuBiReader" + id + "_Read". For id "42" it is "DuBiReader42_Read";
+        // -1 means nothing stored yet.
+        String readKey = owner.outer.getComic().getId() + "_Read";
+        Integer lastRead = null;
+        SharedPreferences preferences = PreferenceStore.preferences;
+        if (preferences != null) {
+            lastRead = preferences.getInt("DuBiReader" + readKey, -1);
+        }
+        // Only a position beyond the stored one is saved, so reopening an earlier chapter keeps
+        // the furthest.
+        if (lastRead.intValue() < position) {
+            String writeKey = owner.outer.getComic().getId() + "_Read";
+            SharedPreferences writePreferences = PreferenceStore.preferences;
+            if (writePreferences != null) {
+                SharedPreferences.Editor editor = writePreferences.edit();
+                if (editor != null) {
+                    SharedPreferences.Editor updatedEditor = editor.putInt("DuBiReader" + writeKey, position);
+                    if (updatedEditor != null) {
+                        updatedEditor.apply();
+                    }
+                }
+            }
+
+            // The ad step runs only when the current activity is a MainActivity.
+            Activity activity = f.t.a.s();
+            if (activity != null && activity instanceof MainActivity) {
+                MainActivity mainActivity = (MainActivity) activity;
+                ComicListViewModel comicListViewModel = mainActivity.getViewModel();
+                Integer adsCount = (Integer) comicListViewModel.adsCountDelegate.a(comicListViewModel, ComicListViewModel.properties[1]);
+                // An ad is tried only when adsCount is a multiple of 5. This code raises the count
+                // only after an ad is shown.
+                if (adsCount.intValue() % 5 == 0) {
+                    l_2 interstitialAd = mainActivity.interstitialAd;
+                    if (interstitialAd != null) {
+                        jm2 adManager = interstitialAd.a;
+                        boolean loaded = false;
+                        try {
+                            if (false) {
+                                throw (RemoteException) null;
+                            }
+                            // If there is no remote object, loaded stays false. A RemoteException
+                            // is logged and also leaves it false.
+                            qk2 remoteAd = adManager.e;
+                            if (remoteAd != null) {
+                                loaded = remoteAd.b0();
+                            }
+                        } catch (RemoteException e) {
+                            h.f.b.b.c.l_2.a3("#007 Could not call remote method.", e);
+                        }
+                        if (loaded) {
+                            l_2 interstitialAd1 = mainActivity.interstitialAd;
+                            if (interstitialAd1 != null) {
+                                interstitialAd1.e();
+                            }
+                            // The count is read again before adding 1, so 5 becomes 6.
+                            ComicListViewModel comicListViewModel1 = mainActivity.getViewModel();
+                            ComicListViewModel comicListViewModel2 = mainActivity.getViewModel();
+                            Integer currentCount = (Integer) comicListViewModel2.adsCountDelegate.a(comicListViewModel2, ComicListViewModel.properties[1]);
+                            Integer nextCount = currentCount.intValue() + 1;
+                            comicListViewModel1.adsCountDelegate.b(comicListViewModel1, ComicListViewModel.properties[1], nextCount);
+                        }
+                    }
+                }
+            }
+
+            // The read background is set only when the position moved past the stored one.
+            holder.binding.subtitleText.setBackgroundResource(R.drawable.background_chapter_read);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.comic;
+
+import app.base.ViewState;
+
+/**
+ * Empty base that serves as the comic list view model's type argument.
+ */
+public abstract class ComicViewModelBase implements ViewState {
+}

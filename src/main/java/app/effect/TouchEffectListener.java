@@ -1,0 +1,42 @@
+package app.effect;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import k.s.c.j_2;
+
+public final class TouchEffectListener implements View.OnTouchListener {
+    public final float alpha;
+    public final boolean enabled;
+
+    public TouchEffectListener(boolean enabled, float alpha) {
+        this.enabled = enabled;
+        this.alpha = alpha;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        j_2.d(v, "v");
+        // Disabled views keep their alpha untouched.
+        if (!v.isEnabled()) {
+            return false;
+        }
+        float alpha;
+        Integer valueOf = event != null ? Integer.valueOf(event.getAction()) : null;
+        // Actions 0, 1 and 3 are down, up and cancel: down dims only when enabled, up or cancel
+        // always restores 1.0.
+        if (valueOf == null || valueOf.intValue() != 0) {
+            if (!((valueOf != null && valueOf.intValue() == 3) || (valueOf != null && valueOf.intValue() == 1))) {
+                return false;
+            }
+            alpha = 1.0f;
+        } else if (!this.enabled) {
+            return false;
+        } else {
+            alpha = this.alpha;
+        }
+        v.setAlpha(alpha);
+        // Always false, so the touch is not consumed and clicks still fire.
+        return false;
+    }
+}

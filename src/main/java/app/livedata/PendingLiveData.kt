@@ -1,0 +1,44 @@
+package app.livedata
+
+import f.q.LifecycleOwner
+import f.q.Observer
+import f.q.s
+import java.util.concurrent.atomic.AtomicBoolean
+
+class PendingLiveData<T> : s<T>() {
+    val observers: MutableSet<Observer<in T>> = mutableSetOf()
+    val pending = AtomicBoolean(false)
+    val proxy: Observer<T> = object : Observer<T> {
+        override fun onChanged(value: T) {
+            // compareAndSet consumes the flag, so each value set through i reaches the observers
+            // at most once; redeliveries while the flag is clear are dropped.
+            if (pending.compareAndSet(true, false)) {
+                observers.forEach {
+                    it.onChanged(value)
+                }
+            }
+        }
+    }
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        // Removing first keeps one entry per observer.
+        if (observers.contains(observer)) {
+            observers.remove(observer)
+        }
+        observers.add(observer)
+        if (!hasObservers()) {
+            super.observe(owner, proxy)
+        }
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        observers.remove(observer)
+        super.removeObserver(observer)
+    }
+
+    override fun i(newValue: T) {
+        // Raised before super.i so the proxy's compareAndSet succeeds for this value.
+        pending.set(true)
+        super.i(newValue)
+    }
+}

@@ -1,0 +1,19 @@
+package app.reader;
+
+import android.view.View;
+
+import com.ralvafen.dubireader.read.ReaderFragment;
+
+public final class ReaderNavClickListener implements View.OnClickListener {
+    public final ReaderPagerAdapter reader;
+
+    public ReaderNavClickListener(ReaderPagerAdapter reader) {
+        this.reader = reader;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Every click toggles the toolbar of the fragment held in reader.this$0.
+        ReaderFragment.toggleToolBar(this.reader.this$0);
+    }
+}

@@ -1,0 +1,89 @@
+package com.ralvafen.dubireader.category
+
+import android.content.res.Resources
+import androidx.recyclerview.widget.ListAdapter
+import app.base.BaseBindingFragment
+import app.binding.RecyclerTitleBinding
+import app.ui.category.CategoryClickListener
+import app.ui.category.CategoryState
+import app.ui.category.CategoryViewHolder
+import app.ui.category.CategoryViewModel
+import com.ralvafen.dubireader.R
+import f.f.h_2
+import l.b.a.b.f_2
+import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
+
+class CategoryFragment :
+    BaseBindingFragment<RecyclerTitleBinding, CategoryViewModel, CategoryState>(R.layout.fragment_categories) {
+    private val storeOwnerProvider = CategoryStoreOwnerProvider(this)
+    /**
+     * Built on first access; NONE skips locking, so that first access must come from a single
+     * thread.
+     */
+    private val viewModel: CategoryViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        CategoryViewModelProvider(
+            this,
+            null,
+            null,
+            storeOwnerProvider,
+            null
+        )()
+    }
+
+    override fun getViewModel() = viewModel
+
+    // Registers the category row layout together with its view holder factory and binder.
+    private val categoryAdapter: ListAdapter<String, RecyclerViewHolder<String>> = run {
+        val viewHolderFactories = h_2<Int, f_2>()
+        val layoutsByType = h_2<Class<*>, Int>()
+        val bindersByType = h_2<Class<*>, (RecyclerViewHolder<*>, Int, Any) -> Unit>()
+        viewHolderFactories[R.layout.item_category] = CategoryViewHolderFactory()
+        layoutsByType[String::class.java] = R.layout.item_category
+        // Each bind sets a new click listener, so a recycled row never keeps the previous row's
+        // category.
+        bindersByType[String::class.java] = CategoryItemBinder { holder: CategoryViewHolder, _, item ->
+            holder.vb.category.text = item
+            holder.itemView.setOnClickListener(
+                CategoryClickListener(
+                    this,
+                    item
+                )
+            )
+        }
+        l.b.a.a.a(
+            l.b.a.b.c(
+                l.b.a.b.b(viewHolderFactories, h_2()),
+                l.b.a.b.d_2(layoutsByType, bindersByType, h_2())
+            )
+        ) as ListAdapter<String, RecyclerViewHolder<String>>
+    }
+
+    override fun setupListeners() {
+        // Setup runs once per RecyclerView, so a repeated call keeps the existing adapter and
+        // list.
+        if (viewBinding.categoryList.adapter == null) {
+            viewBinding.categoryList.adapter = categoryAdapter
+            val categories = try {
+                f.t.a.k().resources.getStringArray(R.array.categories)
+            } catch (e: Resources.NotFoundException) {
+                e.printStackTrace()
+                // If the array is missing, one row shows the resource id as text instead, so the
+                // list is never empty.
+                arrayOf(R.array.categories.toString())
+            }
+            categoryAdapter.submitList(categories.toList())
+        }
+    }
+
+    override fun onStateChanged(state: CategoryState) {
+
+    }
+
+    override fun onBeforeDestroy() {
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralvafen.dubireader.category
+
+import androidx.fragment.app.Fragment
+import app.ui.category.CategoryViewModel
+
+class CategoryViewModelProvider(
+    private val fragment: Fragment,
+    qualifier: o.a.c.l.a?,
+    parameters: (() -> Any)?,
+    private val storeOwnerProvider: () -> o.a.b.a.a,
+    extra: (() -> Any)?
+) : () -> CategoryViewModel {
+    /**
+     * Requests CategoryViewModel with storeOwnerProvider, which supplies this fragment's
+     * viewModelStore.
+     */
+    override fun invoke(): CategoryViewModel {
+        return h.f.b.c.a.U0(
+            fragment,
+            null,
+            null,
+            storeOwnerProvider,
+            CategoryViewModel::class,
+            null
+        )
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.ralvafen.dubireader.home
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.base.BaseBindingFragment
+import app.binding.ListTitleBinding
+import app.comic.ComicClickListener
+import app.comic.ComicListState
+import app.comic.ComicListViewModel
+import app.comic.ComicViewHolder
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ralvafen.dubireader.R
+import com.ralvafen.dubireader.model.Comic
+import me.ibrahimyilmaz.kiel.adapterOf
+import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+class HomeFragment : BaseBindingFragment<ListTitleBinding, ComicListViewModel, ComicListState>(
+    R.layout.fragment_home
+) {
+    private var shimmer: SkeletonScreen? = null
+
+    /**
+     * Scoped to the activity, so the loaded comics outlive this fragment's view.
+     */
+    override val viewModel: ComicListViewModel by sharedViewModel()
+
+    private val comicAdapter: ListAdapter<Comic, RecyclerViewHolder<Comic>> = adapterOf<Comic> {
+        register(
+            layoutResource = R.layout.item_home_comic,
+            viewHolder = ::ComicViewHolder,
+            onBindViewHolder = { holder: ComicViewHolder, _: Int, item: Comic ->
+                holder.vb.comic = item
+                holder.itemView.setOnClickListener(
+                    ComicClickListener(
+                        comic = item,
+                        fragment = this@HomeFragment
+                    )
+                )
+
+            })
+
+    }
+
+    override fun setupListeners() {
+        if (viewBinding.comicList.adapter == null) {
+            // The cast throws if the animator is not a SimpleItemAnimator. Disabling change
+            // animations makes rebound items update in place.
+            viewBinding.comicList.adapter = comicAdapter
+            (viewBinding.comicList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
+                false
+            shimmer = RecyclerViewSkeletonScreen.Builder(viewBinding.comicList)
+                .adapter(comicAdapter)
+                .count(20)
+                .load(R.layout.item_home_comic_shimmer)
+                .show()
+            h.f.b.c.a.Z1(viewBinding.comicList, 0)
+            // Loads only when the shared list is empty, so returning here reuses comics already
+            // loaded.
+            if (viewModel.comics.value.isNullOrEmpty())
+                viewModel.loadMore()
+        }
+    }
+
+    override fun observeViewModel() {
+        // Removing first keeps this observer from being added twice across view recreations.
+        viewModel.comics.removeObserver(comicObserver)
+        viewModel.comics.observe(viewLifecycleOwner, comicObserver)
+    }
+
+    override fun onStateChanged(state: ComicListState) = when (state) {
+        else -> Unit
+    }
+
+    /**
+     * The skeleton call runs only for a non-empty list. An empty result is still submitted.
+     */
+    private val comicObserver = Observer<List<Comic>> {
+        comicAdapter.submitList(it)
+        if (!it.isNullOrEmpty())
+            shimmer?.a()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onBeforeDestroy() {
+
+    }
+}

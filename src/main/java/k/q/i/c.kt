@@ -1,0 +1,33 @@
+package k.q.i
+
+import app.context.Continuation
+import app.context.CoroutineContext
+
+class c<T>(
+    val element: Continuation<T>,
+    val contextElement: CoroutineContext,
+    completion: Continuation<T>,
+    coroutineContext: CoroutineContext,
+    val block: (Any?, Continuation<T>) -> Any?,
+    val receiver: Any?
+) : k.q.j.a.c(completion, coroutineContext) {
+    var state = 0
+
+    /**
+     * State 0 starts block with this as its continuation, state 1 hands back the resumed result,
+     * and later calls throw.
+     */
+    override fun e(result: Any?): Any? = when (state) {
+        0 -> {
+            state = 1
+            h.f.b.c.a.p2(result)
+            block(receiver, this)
+        }
+        1 -> {
+            state = 2
+            h.f.b.c.a.p2(result)
+            result
+        }
+        else -> error("This coroutine had already completed")
+    }
+}
