@@ -19,16 +19,17 @@ import app.livedata.EventLiveData;
 
 import com.ralvafen.dubireader.base.CommonViewState;
 
-import k.s.c.i_2;
-import k.s.c.j_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseBindingFragment<B extends ViewDataBinding, VS extends ViewState,
-        VM extends MviViewModel<VS>> extends Fragment implements LifecycleOwner {
+public abstract class BaseBindingFragment<B extends ViewDataBinding, VM extends MviViewModel<VS>,
+        VS extends ViewState> extends Fragment implements LifecycleOwner {
 
-  public B binding;
+  public B viewBinding;
 
   public boolean animationDone;
 
@@ -40,10 +41,10 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VS extends 
     super(layoutId);
   }
 
-  public final B getBinding() {
-    B binding = this.binding;
+  public final B getViewBinding() {
+    B binding = this.viewBinding;
     if (binding != null) return binding;
-    j_2.j("viewBinding");
+    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
     throw null;
   }
 
@@ -64,8 +65,8 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VS extends 
     @Override public void onChanged(Object o) {
       Function1 block = (Function1) o;
       if (block != null) {
-        BaseBindingFragment<B, VS, VM> fragment = BaseBindingFragment.this;
-        NavController controller = f.s.u.b.p0(fragment);
+        BaseBindingFragment<B, VM, VS> fragment = BaseBindingFragment.this;
+        NavController controller = NavHostFragment.findNavController(fragment);
         block.invoke(controller);
       }
     }
@@ -75,28 +76,28 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VS extends 
   public final Observer<CommonViewState> commonStateObserver = new Observer() {
     @Override public void onChanged(Object o) {
       CommonViewState state = (CommonViewState) o;
-        if (j_2.a(state, CommonViewState.ShowLoading.INSTANCE)) {
+        if (Intrinsics.areEqual(state, CommonViewState.ShowLoading.INSTANCE)) {
           // no loading indicator is shown
           synchronized (BaseBindingFragment.this) {
             }
-      } else if (j_2.a(state, CommonViewState.HideLoading.INSTANCE)) {
+      } else if (Intrinsics.areEqual(state, CommonViewState.HideLoading.INSTANCE)) {
           synchronized (BaseBindingFragment.this) {
             }
         } else if (state instanceof CommonViewState.ShowMessage) {
             Fragment fragment = BaseBindingFragment.this;
             CharSequence message = ((CommonViewState.ShowMessage) state).getMessage();
             if (message == null || message.length() == 0) {
-                Toast.makeText(fragment.g0(), "Some thing went wrong", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireContext(), "Some thing went wrong", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(fragment.g0(), message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
             }
       }
     }
   };
 
 
-    @Override public void D(Bundle savedInstanceState) {
-        G = true;
+    @Override public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (uiStateObserver == null) {
             uiStateObserver = new Observer<VS>() {
                 @Override public void onChanged(VS state) {
@@ -111,7 +112,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VS extends 
         states.removeObserver(stateObserver);
 
         EventLiveData<VS> observedStates = getViewModel().viewStates();
-        LifecycleOwner owner = this.y();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         Observer<VS> observer;
         observer = this.uiStateObserver;
         observedStates.observe(owner, observer);
@@ -119,12 +120,12 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VS extends 
 
         getViewModel().navigationEvents().removeObserver(this.navigationObserver);
         EventLiveData<Function1<NavController, Object>> navigationEvents = getViewModel().navigationEvents();
-        LifecycleOwner lifecycleOwner = this.y();
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         navigationEvents.observe(lifecycleOwner, this.navigationObserver);
 
         getViewModel().commonStates().removeObserver(this.commonStateObserver);
         EventLiveData<CommonViewState> commonStates = getViewModel().commonStates();
-        LifecycleOwner lifecycleOwner2 = this.y();
+        LifecycleOwner lifecycleOwner2 = this.getViewLifecycleOwner();
         commonStates.observe(lifecycleOwner2, this.commonStateObserver);
         this.observeViewModel();
     }
@@ -135,16 +136,15 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VS extends 
    * Returns <code>null</code> if no layout id was given.
    **/
   @Override
-  public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     if (rootView == null) {
-      int layoutId = W;
-      rootView = layoutId == 0 ? null : inflater.inflate(layoutId, container, false);
+      rootView = super.onCreateView(inflater, container, savedInstanceState);
     }
     return rootView;
   }
 
-  @Override public void N() {
-    G = true;
+  @Override public void onDestroyView() {
+    super.onDestroyView();
     EventLiveData<VS> states = getViewModel().viewStates();
     Observer<VS> stateObserver;
     stateObserver = this.uiStateObserver;
@@ -153,20 +153,20 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VS extends 
     getViewModel().navigationEvents().removeObserver(this.navigationObserver);
     getViewModel().commonStates().removeObserver(this.commonStateObserver);
 
-      final class KeyboardInsetListener extends i_2 implements Function1 {
+      final class KeyboardInsetListener extends FunctionReferenceImpl implements Function1 {
           KeyboardInsetListener(BaseBindingFragment fragment) {
               super(1, fragment, BaseBindingFragment.class, "onKeyboardChanged", "onKeyboardChanged(I)V", 0);
           }
 
           @Override public Object invoke(Object height) {
               int keyboardHeight = ((Number) height).intValue();
-              View view = ((BaseBindingFragment<?, ?, ?>) this.g).h0();
+              View view = ((BaseBindingFragment<?, ?, ?>) this.receiver).requireView();
               view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), keyboardHeight);
               return Unit.INSTANCE;
           }
       }
 
-    ((BindingActivity) this.f0()).keyboardListeners.remove(new KeyboardInsetListener(this));
+    ((BindingActivity) this.requireActivity()).keyboardListeners.remove(new KeyboardInsetListener(this));
     this.onBeforeDestroy();
   }
 
@@ -179,16 +179,16 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VS extends 
 
 
 
-  @Override public void a0(View view, Bundle savedInstanceState) {
-      ComponentActivity requireActivity = this.f0();
-      requireActivity.k_3.a(this.y(), new OnBackPressedCallback(true) {
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+      ComponentActivity requireActivity = this.requireActivity();
+      requireActivity.getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new OnBackPressedCallback(true) {
           @Override public void handleOnBackPressed() {
-              BaseBindingFragment<B, VS, VM> fragment = BaseBindingFragment.this;
+              BaseBindingFragment<B, VM, VS> fragment = BaseBindingFragment.this;
               if (fragment.animationDone) {
                   fragment.getViewModel().clearState();
-                  NavController navController = f.s.u.b.p0(fragment);
-                  if (!navController.j()) {
-                      fragment.f0().finish();
+                  NavController navController = NavHostFragment.findNavController(fragment);
+                  if (!navController.popBackStack()) {
+                      fragment.requireActivity().finish();
                   }
               }
           }
@@ -212,26 +212,26 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VS extends 
           }
           binding = f.l.e_2.a.b(null, view, layoutId);
         }
-      this.binding = (B) binding;
+      this.viewBinding = (B) binding;
       this.setupViews();
       this.setupListeners();
       view.postDelayed(new Runnable() {
           @Override public final void run() {
               BaseBindingFragment.this.animationDone = true;
             }
-        }, this.s().getInteger(android.R.integer.config_shortAnimTime));
-      final class KeyboardInsetListenerAlt extends i_2 implements Function1 {
+        }, this.getResources().getInteger(android.R.integer.config_shortAnimTime));
+      final class KeyboardInsetListenerAlt extends FunctionReferenceImpl implements Function1 {
           KeyboardInsetListenerAlt(BaseBindingFragment fragment) {
               super(1, fragment, BaseBindingFragment.class, "onKeyboardChanged", "onKeyboardChanged(I)V", 0);
           }
 
           @Override public Object invoke(Object height) {
               int keyboardHeight = ((Number) height).intValue();
-              View view = ((BaseBindingFragment<?, ?, ?>) this.g).h0();
+              View view = ((BaseBindingFragment<?, ?, ?>) this.receiver).requireView();
               view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), keyboardHeight);
               return Unit.INSTANCE;
           }
       }
-      ((BindingActivity) this.f0()).keyboardListeners.add(new KeyboardInsetListenerAlt(this));
+      ((BindingActivity) this.requireActivity()).keyboardListeners.add(new KeyboardInsetListenerAlt(this));
   }
 }

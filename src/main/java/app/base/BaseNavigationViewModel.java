@@ -12,15 +12,17 @@ import com.ralvafen.dubireader.MainActivity;
 import com.ralvafen.dubireader.base.CommonViewState;
 import com.ralvafen.dubireader.navigation.Back;
 
+import com.blankj.utilcode.util.ActivityUtils;
+
 import kotlin.jvm.functions.Function1;
 
 public abstract class BaseNavigationViewModel<VS extends ViewState> extends ViewModel implements MviViewModel<VS> {
 
-  public final EventLiveData<VS> state = new EventLiveData<>(null, 1);
+  public final EventLiveData<VS> state = new EventLiveData<>(null);
 
-  public final EventLiveData<Function1<NavController, Object>> navigation = new EventLiveData<>(null, 1);
+  public final EventLiveData<Function1<NavController, Object>> navigation = new EventLiveData<>(null);
 
-  public final EventLiveData<CommonViewState> commonState = new EventLiveData<>(null, 1);
+  public final EventLiveData<CommonViewState> commonState = new EventLiveData<>(null);
 
   @Override public EventLiveData<VS> viewStates() {
     return this.state;
@@ -43,13 +45,13 @@ public abstract class BaseNavigationViewModel<VS extends ViewState> extends View
 
 
   public void navigateBack() {
-    h.f.b.c.a.w1(this, Back.INSTANCE, null, false, 6, null);
+    navigateTo(Back.INSTANCE, null, false);
   }
 
   public void navigateTo(NavigationRoute route, Bundle bundle, boolean clearHistory) {
     Activity activity;
     Activity currentActivity;
-    currentActivity = f.t.a.s();
+    currentActivity = ActivityUtils.getTopActivity();
       if (currentActivity != null) {
           activity = currentActivity;
           if (activity instanceof MainActivity) {

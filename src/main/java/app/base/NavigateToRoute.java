@@ -15,7 +15,7 @@ public final class NavigateToRoute extends Lambda implements Function1 {
 
   @Override public Object invoke(Object receiver) {
     NavController controller = (NavController) receiver;
-    return controller.k(route.getDestinationId(), false);
+    return controller.popBackStack(route.getDestinationId(), false);
   }
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import f.s.o_2;
+import androidx.navigation.NavOptions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,11 +24,11 @@ public final class NavigateToRouteWithOptions extends Lambda implements Function
 
   @Override public Object invoke(Object receiver) {
     NavController controller = (NavController) receiver;
-    controller.g(route.getDestinationId(), bundle, new o_2(false, -1, false,
-            com.ralvafen.dubireader.R.anim.enter_from_right,
-            com.ralvafen.dubireader.R.anim.exit_to_left,
-            com.ralvafen.dubireader.R.anim.enter_from_left,
-            com.ralvafen.dubireader.R.anim.exit_to_right));
+    controller.navigate(route.getDestinationId(), bundle, new NavOptions.Builder()
+            .setEnterAnim(com.ralvafen.dubireader.R.anim.enter_from_right)
+            .setExitAnim(com.ralvafen.dubireader.R.anim.exit_to_left)
+            .setPopEnterAnim(com.ralvafen.dubireader.R.anim.enter_from_left)
+            .setPopExitAnim(com.ralvafen.dubireader.R.anim.exit_to_right).build());
     return Unit.INSTANCE;
   }
 

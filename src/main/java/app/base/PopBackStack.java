@@ -14,6 +14,6 @@ public final class PopBackStack extends Lambda implements Function1 {
 
   @Override public Object invoke(Object receiver) {
     NavController controller = (NavController) receiver;
-    return controller.i();
+    return controller.navigateUp();
   }
 }

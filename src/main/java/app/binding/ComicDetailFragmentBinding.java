@@ -15,6 +15,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseNavigationViewModel;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
+import coil.transform.Transformation;
 import app.chapter.ChapterViewModel;
 import app.ui.listener.PositionClickListener;
 
@@ -22,6 +28,7 @@ import com.ralvafen.dubireader.R;
 import com.ralvafen.dubireader.model.Comic;
 import com.ralvafen.dubireader.views.TextView;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -227,28 +234,28 @@ public class ComicDetailFragmentBinding extends ComicDetailBinding implements Po
         // other two are zero.
         float cornerRadius = coverImage.getResources().getDimension(R.dimen._3sdp);
         Context context = coverImage.getContext();
-        g.g_2 imageLoader = g.a.a(context);
+        ImageLoader imageLoader = Coil.imageLoader(context);
         Context requestContext = coverImage.getContext();
-        g.t.h_2.a request = new g.t.h_2.a(requestContext);
+        ImageRequest.Builder request = new ImageRequest.Builder(requestContext);
         // With no comic the preview is null, but a request is still built with the placeholders
         // below.
-        request.c_3 = comicPreview;
-        request.g(coverImage);
-        request.d(R.drawable.vertical_placeholder);
-        request.f(R.drawable.vertical_placeholder);
-        request.e(R.drawable.vertical_placeholder);
-        g.w.b[] transformations = {new g.w.a(cornerRadius, cornerRadius, 0.0F, 0.0F, 12)};
-        List list = h.f.b.c.a.t2(transformations);
-        request.k_3 = k.p.d_2.j(list);
-        request.c(true);
-        request.a(Bitmap.Config.ARGB_8888);
+        request.data(comicPreview);
+        request.target(coverImage);
+        request.placeholder(R.drawable.vertical_placeholder);
+        request.error(R.drawable.vertical_placeholder);
+        request.fallback(R.drawable.vertical_placeholder);
+        Transformation[] transformations = {new RoundedCornersTransformation(cornerRadius, cornerRadius, 0.0F, 0.0F)};
+        List list = Arrays.asList(transformations);
+        request.transformations(list);
+        request.crossfade(true);
+        request.bitmapConfig(Bitmap.Config.ARGB_8888);
         // Each pass over 0x5 builds and submits a new request for the same view.
-        imageLoader.a(request.b());
+        imageLoader.enqueue(request.build());
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+  public final void onItemClick(int sourceId , android.view.View view) {
     // Read at click time, so a handler set after binding is used. With a null handler the click
     // does nothing.
     BaseNavigationViewModel handler = this.handler;

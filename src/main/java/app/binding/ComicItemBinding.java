@@ -8,6 +8,11 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.size.Scale;
+
 import com.ralvafen.dubireader.R;
 import com.ralvafen.dubireader.model.Comic;
 import com.ralvafen.dubireader.views.TextView;
@@ -64,20 +69,20 @@ public class ComicItemBinding extends ComicItemBaseBinding {
 			// build the cover image request and hand it to the image loader
 			ImageView coverImage = this.coverImage;
 			Context context = coverImage.getContext();
-			g.g_2 imageLoader = g.a.a(context);
+			ImageLoader imageLoader = Coil.imageLoader(context);
 			Context builderContext = coverImage.getContext();
-			g.t.h_2.a requestBuilder = new g.t.h_2.a(builderContext);
-			requestBuilder.c_3 = comicPreview;
-			requestBuilder.g(coverImage);
-			requestBuilder.d(R.drawable.vertical_placeholder);
-			requestBuilder.f(R.drawable.vertical_placeholder);
-			requestBuilder.e(R.drawable.vertical_placeholder);
-			requestBuilder.c(true);
-			g.u.g_2 scale = g.u.g_2.FILL;
-			requestBuilder.p = scale;
+			ImageRequest.Builder requestBuilder = new ImageRequest.Builder(builderContext);
+			requestBuilder.data(comicPreview);
+			requestBuilder.target(coverImage);
+			requestBuilder.placeholder(R.drawable.vertical_placeholder);
+			requestBuilder.error(R.drawable.vertical_placeholder);
+			requestBuilder.fallback(R.drawable.vertical_placeholder);
+			requestBuilder.crossfade(true);
+			Scale scale = Scale.FILL;
+			requestBuilder.scale(scale);
 			// ARGB_8888 keeps 4 bytes per pixel, so a 300 by 450 cover decodes to 540,000 bytes.
-			requestBuilder.a(Bitmap.Config.ARGB_8888);
-			imageLoader.a(requestBuilder.b());
+			requestBuilder.bitmapConfig(Bitmap.Config.ARGB_8888);
+			imageLoader.enqueue(requestBuilder.build());
 		}
 	}
 

@@ -125,7 +125,7 @@ public class ComicListFragmentBinding extends ComicListBinding implements Positi
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+  public final void onItemClick(int sourceId , android.view.View view) {
     BaseNavigationViewModel listItem = this.listItem;
     // With a null list item the click does nothing.
     if (listItem != null) {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.contact.ContactHandler;
+import app.util.AppContext;
 import app.ui.listener.PositionClickListener;
 
 import com.ralvafen.dubireader.R;
@@ -101,7 +102,7 @@ public class ContactBinding extends ContactBaseBinding implements PositionClickL
 					intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@reader.example"});
 					intent.putExtra("android.intent.extra.SUBJECT", "DuBi Reader");
 					try {
-						f.t.a.J(Intent.createChooser(intent, "Choose Email Client..."));
+						AppContext.startActivity(Intent.createChooser(intent, "Choose Email Client..."));
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -115,12 +116,12 @@ public class ContactBinding extends ContactBaseBinding implements PositionClickL
 					Intent intent = new Intent("android.intent.action.VIEW");
 					intent.setData(Uri.parse("fb://facewebmodal/f?href=https://www.facebook.com/example.page"));
 					try {
-						f.t.a.J(intent);
+						AppContext.startActivity(intent);
 					} catch (Exception e) {
 						e.printStackTrace();
 						Intent webIntent = new Intent("android.intent.action.VIEW");
 						webIntent.setData(Uri.parse("https://www.facebook.com/example.page"));
-						f.t.a.J(webIntent);
+						AppContext.startActivity(webIntent);
 					}
 				}
 				break;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.util.ImageViewsKt;
 import com.ralvafen.dubireader.R;
 import com.ralvafen.dubireader.model.Chapter;
 
@@ -128,7 +129,7 @@ public class PageItemImageBinding extends PageItemBinding {
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        h.f.b.c.a.F1(this.image, chapterUrlPageNumber);
+        ImageViewsKt.loadUrl(this.image, chapterUrlPageNumber);
     }
   }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseNavigationViewModel;
@@ -76,11 +77,11 @@ public class ReaderBinding2 extends ReaderBinding implements PositionClickListen
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the chapter name LiveData; no other slot is observed.
-                return onChangeViewModelChapterName((f.q.u) object, fieldId);
+                return onChangeViewModelChapterName((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelChapterName(f.q.u viewModelChapterName, int fieldId) {
+    private boolean onChangeViewModelChapterName(MutableLiveData viewModelChapterName, int fieldId) {
         // Only fieldId 0 marks the name dirty; any other field id is ignored and reports false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -109,7 +110,7 @@ public class ReaderBinding2 extends ReaderBinding implements PositionClickListen
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.chapterName through its delegate
-                    viewModelChapterName = (f.q.u) viewModel.chapterNameDelegate.a(viewModel, ChapterViewModel.delegatedProperties[0]);
+                    viewModelChapterName = (MutableLiveData) viewModel.chapterNameDelegate.getValue(viewModel, ChapterViewModel.$$delegatedProperties[0]);
                 }
             // observe the chapter name LiveData in slot 0, replacing a previously observed instance
             this.l = true;
@@ -144,7 +145,7 @@ public class ReaderBinding2 extends ReaderBinding implements PositionClickListen
 
             if (viewModelChapterName != null) {
                 // read viewModel.chapterName.getValue()
-                viewModelChapterNameGetValue = (java.lang.String) viewModelChapterName.d();
+                viewModelChapterNameGetValue = (java.lang.String) viewModelChapterName.getValue();
             }
         }
         // The listener object never changes, so it is attached only on the initial bind.

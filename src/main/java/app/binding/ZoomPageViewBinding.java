@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.alexvasilkov.gestures.views.GestureImageView;
+import app.util.ImageViewsKt;
 import com.ralvafen.dubireader.R;
 import com.ralvafen.dubireader.model.Chapter;
 
@@ -118,7 +119,7 @@ public class ZoomPageViewBinding extends ZoomPageBinding {
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        h.f.b.c.a.F1(this.image, chapterUrlPageNumber);
+        ImageViewsKt.loadUrl(this.image, chapterUrlPageNumber);
     }
   }
 }

@@ -10,12 +10,14 @@ import com.ralvafen.dubireader.R;
 import com.ralvafen.dubireader.model.Chapter;
 import com.ralvafen.dubireader.model.Comic;
 
-import app.coroutines.d0;
-import app.coroutines.m0;
+import androidx.core.os.BundleKt;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.ralvafen.dubireader.chapter.ChapterFragment;
 
 import app.comic.ComicListViewModel;
 
-import app.livedata.PreferenceStore;
+import app.livedata.AppPreferences;
 
 import app.nav.PreferencesKt;
 
@@ -26,6 +28,10 @@ import h.f.b.b.f.a.jm2;
 import h.f.b.b.f.a.qk2;
 
 import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Chapter tap: sends chapter, comic and position with ReaderDestination, starts the once-per-comic
@@ -33,12 +39,12 @@ import kotlin.Pair;
  */
 public final class ChapterClickListener implements View.OnClickListener {
 
-    public final Owner owner;
+    public final ChapterFragment owner;
     public final Chapter chapter;
     public final int position;
     public final ChapterViewHolder holder;
 
-    public ChapterClickListener(Owner owner, Chapter chapter, int position, ChapterViewHolder holder) {
+    public ChapterClickListener(ChapterFragment owner, Chapter chapter, int position, ChapterViewHolder holder) {
         this.owner = owner;
         this.chapter = chapter;
         this.position = position;
@@ -47,29 +53,29 @@ public final class ChapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        h.f.b.c.a.w1(owner.outer.getViewModel(), ReaderDestination.INSTANCE, f.i.b.c.d(new Pair[]{new Pair<>("ArgumentChapter", chapter), new Pair<>("ArgumentComic", owner.outer.getComic()), new Pair<>("ArgumentChapterPosition", position)}), false, 4, null);
+        owner.getViewModel().navigateTo(ReaderDestination.INSTANCE, BundleKt.bundleOf(new Pair[]{new Pair<>("ArgumentChapter", chapter), new Pair<>("ArgumentComic", owner.getComic()), new Pair<>("ArgumentChapterPosition", position)}), false);
 
         // a comic's rating is increased only once
-        Comic ratedComic = owner.outer.getComic();
+        Comic ratedComic = owner.getComic();
         // The flag under the comic id is set only after the rating write succeeds, so taps before
         // that completes can start further increases.
         if (!PreferencesKt.getBoolean(ratedComic.getId(), false)) {
-            h.f.b.c.a.j1(m0.f, d0.b_3, null, new IncreaseRatingAction(ratedComic, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new IncreaseRatingAction(ratedComic, null));
         }
 
         // The progress key is "DuBiReader" + id + "_Read". For id "42" it is "DuBiReader42_Read";
         // -1 means nothing stored yet.
-        String readKey = owner.outer.getComic().getId() + "_Read";
+        String readKey = owner.getComic().getId() + "_Read";
         Integer lastRead = null;
-        SharedPreferences preferences = PreferenceStore.preferences;
+        SharedPreferences preferences = AppPreferences.sharedPreferences;
         if (preferences != null) {
             lastRead = preferences.getInt("DuBiReader" + readKey, -1);
         }
         // Only a position beyond the stored one is saved, so reopening an earlier chapter keeps
         // the furthest.
         if (lastRead.intValue() < position) {
-            String writeKey = owner.outer.getComic().getId() + "_Read";
-            SharedPreferences writePreferences = PreferenceStore.preferences;
+            String writeKey = owner.getComic().getId() + "_Read";
+            SharedPreferences writePreferences = AppPreferences.sharedPreferences;
             if (writePreferences != null) {
                 SharedPreferences.Editor editor = writePreferences.edit();
                 if (editor != null) {
@@ -81,11 +87,11 @@ public final class ChapterClickListener implements View.OnClickListener {
             }
 
             // The ad step runs only when the current activity is a MainActivity.
-            Activity activity = f.t.a.s();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity != null && activity instanceof MainActivity) {
                 MainActivity mainActivity = (MainActivity) activity;
                 ComicListViewModel comicListViewModel = mainActivity.getViewModel();
-                Integer adsCount = (Integer) comicListViewModel.adsCountDelegate.a(comicListViewModel, ComicListViewModel.properties[1]);
+                Integer adsCount = (Integer) comicListViewModel.adsCountDelegate.getValue(comicListViewModel, ComicListViewModel.$$delegatedProperties[1]);
                 // An ad is tried only when adsCount is a multiple of 5. This code raises the count
                 // only after an ad is shown.
                 if (adsCount.intValue() % 5 == 0) {
@@ -114,9 +120,9 @@ public final class ChapterClickListener implements View.OnClickListener {
                             // The count is read again before adding 1, so 5 becomes 6.
                             ComicListViewModel comicListViewModel1 = mainActivity.getViewModel();
                             ComicListViewModel comicListViewModel2 = mainActivity.getViewModel();
-                            Integer currentCount = (Integer) comicListViewModel2.adsCountDelegate.a(comicListViewModel2, ComicListViewModel.properties[1]);
+                            Integer currentCount = (Integer) comicListViewModel2.adsCountDelegate.getValue(comicListViewModel2, ComicListViewModel.$$delegatedProperties[1]);
                             Integer nextCount = currentCount.intValue() + 1;
-                            comicListViewModel1.adsCountDelegate.b(comicListViewModel1, ComicListViewModel.properties[1], nextCount);
+                            comicListViewModel1.adsCountDelegate.setValue(comicListViewModel1, ComicListViewModel.$$delegatedProperties[1], nextCount);
                         }
                     }
                 }

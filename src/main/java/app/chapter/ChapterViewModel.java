@@ -3,8 +3,9 @@ package app.chapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ralvafen.dubireader.model.Chapter;
+import com.ralvafen.dubireader.model.Comic;
 
-import f.q.a0;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.base.BaseNavigationViewModel;
 
@@ -12,12 +13,18 @@ import app.nav.HandleDelegate;
 
 import java.util.List;
 
-import k.s.c.q;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
 public final class ChapterViewModel extends BaseNavigationViewModel<ChapterState> {
 
-    public ChapterViewModel(a0 handle) {
+    public ChapterViewModel(SavedStateHandle handle) {
         this.chaptersDelegate = new HandleDelegate<>(handle, null, null);
     }
 
@@ -26,13 +33,21 @@ public final class ChapterViewModel extends BaseNavigationViewModel<ChapterState
      * must stay in step.
      */
     public static final KProperty[] properties = new KProperty[]{
-            new q(ChapterViewModel.class, "chapters", "getChapters()Landroidx/lifecycle/MutableLiveData;", 0)
+            new PropertyReference1Impl(ChapterViewModel.class, "chapters", "getChapters()Landroidx/lifecycle/MutableLiveData;", 0)
     };
 
-    public final k.t.a chaptersDelegate;
+    public final ReadOnlyProperty chaptersDelegate;
 
     public final MutableLiveData<List<Chapter>> getChapters() {
         // Unchecked cast: the stored value must be a MutableLiveData of chapters.
-        return (MutableLiveData) chaptersDelegate.a(this, properties[0]);
+        return (MutableLiveData) chaptersDelegate.getValue(this, properties[0]);
+    }
+
+    /**
+     * Parses the comic's chapters; they arrive on the main thread through getChapters().
+     */
+    public final void loadData(Comic comic) {
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ChaptersLoader(this, comic).load(continuation));
     }
 }

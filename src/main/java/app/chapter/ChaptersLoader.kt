@@ -2,8 +2,8 @@ package app.chapter
 
 import com.ralvafen.dubireader.model.ChapterList
 import com.ralvafen.dubireader.model.Comic
-import app.coroutines.d0
-import h.c.a.a.c
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -12,10 +12,10 @@ import kotlinx.coroutines.withContext
  */
 class ChaptersLoader(private val viewModel: ChapterViewModel, private val comic: Comic) {
     suspend fun load() {
-        val chapters = withContext(d0.b_3) {
+        val chapters = withContext(Dispatchers.IO) {
             // Falls back to an empty chapter list when the comic's chapter data can't be parsed.
             val chapterList = try {
-                c.a(comic.chapters, ChapterList::class.java)
+                Gson().fromJson(comic.chapters, ChapterList::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 ChapterList()
@@ -26,6 +26,6 @@ class ChaptersLoader(private val viewModel: ChapterViewModel, private val comic:
             comic.listChapters.addAll(chapterList.chapters)
             chapterList.chapters
         }
-        viewModel.chapters.i(chapters)
+        viewModel.chapters.value = chapters
     }
 }

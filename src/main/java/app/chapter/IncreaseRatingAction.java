@@ -1,11 +1,17 @@
 package app.chapter;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ktx.FirestoreKt;
+import com.google.firebase.ktx.Firebase;
 import com.ralvafen.dubireader.model.Comic;
 
 import app.nav.PreferencesKt;
 
-import h.f.b.b.j.f0;
 import h.f.d.t.a0;
 import h.f.d.t.d0.m0;
 import h.f.d.t.d0.n0;
@@ -27,6 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -35,7 +42,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.ralvafen.dubireader.chapter.ChapterVM$increaseRating$1", f = "ChapterVM.kt", l = {}, m = "invokeSuspend")
-public final class IncreaseRatingAction extends SuspendLambda implements Function2 {
+public final class IncreaseRatingAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public CoroutineScope scope;
     public final Comic comic;
@@ -66,17 +73,17 @@ public final class IncreaseRatingAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h.f.b.c.a.p2(obj);
+        ResultKt.throwOnFailure(obj);
 
-        t comicsTask = h.f.b.c.a.K0(h.f.d.z.a.a).a("comics");
+        t comicsTask = FirestoreKt.getFirestore(Firebase.INSTANCE).a("comics");
         String id = comic.getId();
-        h.f.b.c.a.E(id, "Provided document path must not be null.");
+        Preconditions.checkNotNull(id, "Provided document path must not be null.");
         n_2 comicDocument = (n_2) comicsTask.a_4.e.f(n_2.A(id));
         FirebaseFirestore firestore2 = comicsTask.b;
         // A document path needs an even segment count. An id like "a/b" yields "comics/a/b", three
         // segments, and throws.
         if (comicDocument.w() % 2 != 0) {
-            throw new IllegalArgumentException(h.b.a.a.a.s("Invalid document reference. Document references must have an even number of segments, but ").append(comicDocument.o()).append(" has ").append(comicDocument.w()).toString());
+            throw new IllegalArgumentException(new StringBuilder("Invalid document reference. Document references must have an even number of segments, but ").append(comicDocument.o()).append(" has ").append(comicDocument.w()).toString());
         }
         g_2 documentKey = new g_2(comicDocument);
         Object value = new i_2.d_2(1L);
@@ -92,7 +99,7 @@ public final class IncreaseRatingAction extends SuspendLambda implements Functio
         for (int i = 0; i < arrayList.size(); i += 2) {
             Object fieldName = arrayList.get(i);
             if (!(fieldName instanceof String) && !(fieldName instanceof h.f.d.t.h_2)) {
-                throw new IllegalArgumentException(h.b.a.a.a.s("Excepted field name at argument position ").append(i + 1 + 1).append(" but got ").append(fieldName).append(" in call to update.  The arguments to update should alternate between field names and values").toString());
+                throw new IllegalArgumentException(new StringBuilder("Excepted field name at argument position ").append(i + 1 + 1).append(" but got ").append(fieldName).append(" in call to update.  The arguments to update should alternate between field names and values").toString());
             }
         }
         // With only "rating" and one value the list always holds two elements, so these checks
@@ -148,19 +155,19 @@ public final class IncreaseRatingAction extends SuspendLambda implements Functio
             arrayList2.add(new h.f.d.t.f0.r.n_2(documentKey, fieldTransforms));
         }
         client.b();
-        h.f.b.b.j.j_2 taskSource = new h.f.b.b.j.j_2<>();
+        TaskCompletionSource taskSource = new TaskCompletionSource<>();
         h.f.d.t.i0.d_2 asyncQueue = client.c;
         h.f.d.t.d0.m_2 writeRunnable = new h.f.d.t.d0.m_2(client, arrayList2, taskSource);
         asyncQueue.a(new h.f.d.t.i0.b(writeRunnable));
-        h.f.b.b.j.i_2 writeTask = taskSource.a.g(h.f.d.t.i0.m_2.b, u.b);
-        h.f.b.b.j.f_2 onSuccess = new h.f.b.b.j.f_2() {
+        Task writeTask = taskSource.getTask().continueWith(h.f.d.t.i0.m_2.b, u.b);
+        OnSuccessListener onSuccess = new OnSuccessListener() {
             @Override
-            public void a(Object obj) {
+            public void onSuccess(Object obj) {
                 Void aVoid = (Void) obj;
                 PreferencesKt.putBoolean(comic.getId(), true);
             }
         };
-        ((f0) writeTask).f(h.f.b.b.j.k_2.a, onSuccess);
+        writeTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onSuccess);
         // Returns without waiting for the write; completion is handled only by the listener above.
         return Unit.INSTANCE;
     }

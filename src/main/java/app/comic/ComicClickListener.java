@@ -6,16 +6,19 @@ import android.view.View;
 import app.livedata.ClickThrottle;
 import app.navigation.ChapterDestination;
 
+import com.ralvafen.dubireader.home.HomeFragment;
 import com.ralvafen.dubireader.model.Comic;
 
-import k.g_2;
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 
 public final class ComicClickListener implements View.OnClickListener {
-    public final ComicAdapter this$0;
+    public final HomeFragment this$0;
     public final Comic $comic;
 
-    public ComicClickListener(ComicAdapter adapter, Comic comic) {
-        this.this$0 = adapter;
+    public ComicClickListener(HomeFragment fragment, Comic comic) {
+        this.this$0 = fragment;
         this.$comic = comic;
     }
 
@@ -34,12 +37,12 @@ public final class ComicClickListener implements View.OnClickListener {
             allowed = false;
         }
         if (allowed) {
-            ComicListViewModel viewModel = this.this$0.this$0.getViewModel();
+            ComicListViewModel viewModel = this.this$0.getViewModel();
             ChapterDestination destination = ChapterDestination.INSTANCE;
-            g_2[] arguments = new g_2[1];
+            Pair[] arguments = new Pair[1];
             // The comic travels under the key "ArgumentComic".
-            arguments[0] = new g_2<>("ArgumentComic", this.$comic);
-            h.f.b.c.a.w1(viewModel, destination, f.i.b.c.d(arguments), false, 4, null);
+            arguments[0] = new Pair<>("ArgumentComic", this.$comic);
+            viewModel.navigateTo(destination, BundleKt.bundleOf(arguments), false);
         }
     }
 }

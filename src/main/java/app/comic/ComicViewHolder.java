@@ -9,14 +9,14 @@ import com.ralvafen.dubireader.model.Comic;
 
 import app.binding.ComicItemBaseBinding;
 
-import k.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComicViewHolder extends l.b.a.b.a<Comic> {
     public final ComicItemBaseBinding binding;
 
     public ComicViewHolder(View view) {
         super(view);
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Builds the binding from the given view with layout item_home_comic, then casts it to
         // ComicItemBaseBinding.
         this.binding = (ComicItemBaseBinding) ViewDataBinding.c(null, view, R.layout.item_home_comic);

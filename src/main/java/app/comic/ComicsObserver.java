@@ -2,11 +2,11 @@ package app.comic;
 
 import app.livedata.PendingLiveData;
 
-import f.q.v;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class ComicsObserver<T> implements v {
+public final class ComicsObserver<T> implements Observer {
     public final PendingLiveData $pending;
 
     public ComicsObserver(PendingLiveData pending) {
@@ -14,9 +14,9 @@ public final class ComicsObserver<T> implements v {
     }
 
     @Override
-    public void c(Object t) {
+    public void onChanged(Object t) {
         // The cast expects list values; each one is forwarded to $pending.
         List list = (List) t;
-        this.$pending.i(list);
+        this.$pending.setValue(list);
     }
 }

@@ -4,17 +4,17 @@ import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import com.ralvafen.dubireader.model.Comic
-import app.coroutines.d0
-import h.f.b.b.c.l_2
+import com.google.android.gms.tasks.Tasks
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class HomeComicsLoader(private val viewModel: ComicListViewModel) {
     suspend fun load() {
-        val comics = withContext(d0.b_3) {
+        val comics = withContext(Dispatchers.IO) {
             val db = Firebase.firestore
             val comicsList = ArrayList<Comic>()
             // Blocks until the query task has finished.
-            val snapshot = l_2.a(
+            val snapshot = Tasks.await(
                 db.collection("comics")
                     .orderBy("rating", Query.Direction.DESCENDING)
                     .get()
@@ -28,6 +28,6 @@ class HomeComicsLoader(private val viewModel: ComicListViewModel) {
             }
             comicsList
         }
-        viewModel.comics.i(comics)
+        viewModel.comics.setValue(comics)
     }
 }

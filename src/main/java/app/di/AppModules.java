@@ -1,7 +1,10 @@
 package app.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 public final class AppModules {
 
     // App Module
-    public static final o.a.c.j.a appModule = h.f.b.c.a.v1(false, false, ModuleDeclarations.INSTANCE, 3);
+    public static final Module appModule = ModuleKt.module(false, false, ModuleDeclarations.INSTANCE);
 }

@@ -2,9 +2,9 @@ package app.di;
 
 import app.comic.ComicListViewModel;
 
-import f.q.a0;
+import androidx.lifecycle.SavedStateHandle;
 
-import k.s.c.v;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -17,8 +17,8 @@ public final class CacheViewModelDefinition extends Lambda implements Function2 
   }
 
   @Override public Object invoke(Object scope, Object parameters) {
-    o.a.c.n.a receiver = (o.a.c.n.a) scope;
-      a0 viewModelStore = (a0) receiver.a(v.a(a0.class), null, null);
+    Scope receiver = (Scope) scope;
+      SavedStateHandle viewModelStore = receiver.get(SavedStateHandle.class, null, null);
       return new ComicListViewModel(viewModelStore);
   }
 }

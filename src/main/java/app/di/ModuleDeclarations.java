@@ -1,12 +1,23 @@
 package app.di;
 
 import app.ui.category.CategoryViewModel;
-import app.comics.core.chapter.ChapterViewModel;
+import app.chapter.ChapterViewModel;
 import app.comic.ComicListViewModel;
-import app.comics.core.reader.ReaderViewModel;
-import app.comics.core.shelf.ContactHandler;
+import app.contact.ContactHandler;
 
-import k.s.c.v;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,50 +31,50 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
   }
 
   @Override public Object invoke(Object receiver) {
-    o.a.c.j.a module = (o.a.c.j.a) receiver;
+    Module module = (Module) receiver;
       CacheViewModelDefinition cacheViewModelDefinition = CacheViewModelDefinition.INSTANCE;
-      o.a.c.f.c options = module.a(false, false);
-      o.a.c.l.a qualifier = module.a;
-      k.p.f_2 scopeQualifier = k.p.f_2.f;
-      o.a.c.f.b kind = o.a.c.f.b.Factory;
+      Options options = module.makeOptions(false, false);
+      Qualifier qualifier = module.getRootScope();
+      List scopeQualifier = CollectionsKt.emptyList();
+      Kind kind = Kind.Factory;
       // Definition
-      o.a.c.f.a definition = new o.a.c.f.a<>(qualifier, v.a(ComicListViewModel.class), null,
-              cacheViewModelDefinition, kind, scopeQualifier, options, null, 128);
-      h.f.b.c.a.g(module.d, definition);
-      h.f.b.c.a.X1(definition);
+      BeanDefinition definition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ComicListViewModel.class), null,
+              cacheViewModelDefinition, kind, scopeQualifier, options, new Properties());
+      ModuleKt.addDefinition(module.getDefinitions(), definition);
+      ModuleExtKt.setIsViewModel(definition);
 
       ReaderViewModelDefinition baseScopeViewModelDefinition = ReaderViewModelDefinition.INSTANCE;
-      o.a.c.f.c options2 = module.a(false, false);
-      o.a.c.l.a qualifier2 = module.a;
+      Options options2 = module.makeOptions(false, false);
+      Qualifier qualifier2 = module.getRootScope();
       // Definition
-      o.a.c.f.a definition2 = new o.a.c.f.a<>(qualifier2, v.a(ChapterViewModel.class), null,
-              baseScopeViewModelDefinition, kind, scopeQualifier, options2, null, 128);
-      h.f.b.c.a.g(module.d, definition2);
-      h.f.b.c.a.X1(definition2);
+      BeanDefinition definition2 = new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(ChapterViewModel.class), null,
+              baseScopeViewModelDefinition, kind, scopeQualifier, options2, new Properties());
+      ModuleKt.addDefinition(module.getDefinitions(), definition2);
+      ModuleExtKt.setIsViewModel(definition2);
       PreferencesDefinition readerScopeViewModelDefinition = PreferencesDefinition.INSTANCE;
-      o.a.c.f.c options3 = module.a(false, false);
-      o.a.c.l.a qualifier3 = module.a;
+      Options options3 = module.makeOptions(false, false);
+      Qualifier qualifier3 = module.getRootScope();
       // Definition
-      o.a.c.f.a definition3 = new o.a.c.f.a<>(qualifier3, v.a(ReaderViewModel.class), null,
-              readerScopeViewModelDefinition, kind, scopeQualifier, options3, null, 128);
-      h.f.b.c.a.g(module.d, definition3);
-      h.f.b.c.a.X1(definition3);
+      BeanDefinition definition3 = new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(app.reader.ChapterViewModel.class), null,
+              readerScopeViewModelDefinition, kind, scopeQualifier, options3, new Properties());
+      ModuleKt.addDefinition(module.getDefinitions(), definition3);
+      ModuleExtKt.setIsViewModel(definition3);
       DownloadDefinition preferencesDefinition = DownloadDefinition.INSTANCE;
-      o.a.c.f.c options4 = module.a(false, false);
-      o.a.c.l.a qualifier4 = module.a;
+      Options options4 = module.makeOptions(false, false);
+      Qualifier qualifier4 = module.getRootScope();
       // Definition
-      o.a.c.f.a definition4 = new o.a.c.f.a<>(qualifier4, v.a(CategoryViewModel.class), null,
-              preferencesDefinition, kind, scopeQualifier, options4, null, 128);
-      h.f.b.c.a.g(module.d, definition4);
-      h.f.b.c.a.X1(definition4);
+      BeanDefinition definition4 = new BeanDefinition<>(qualifier4, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), null,
+              preferencesDefinition, kind, scopeQualifier, options4, new Properties());
+      ModuleKt.addDefinition(module.getDefinitions(), definition4);
+      ModuleExtKt.setIsViewModel(definition4);
       ShelfDefinition definitionShelfDefinition = ShelfDefinition.INSTANCE;
-      o.a.c.f.c options5 = module.a(false, false);
-      o.a.c.l.a qualifier5 = module.a;
+      Options options5 = module.makeOptions(false, false);
+      Qualifier qualifier5 = module.getRootScope();
       // Definition
-      o.a.c.f.a definition5 = new o.a.c.f.a<>(qualifier5, v.a(ContactHandler.class), null,
-              definitionShelfDefinition, kind, scopeQualifier, options5, null, 128);
-      h.f.b.c.a.g(module.d, definition5);
-      h.f.b.c.a.X1(definition5);
+      BeanDefinition definition5 = new BeanDefinition<>(qualifier5, Reflection.getOrCreateKotlinClass(ContactHandler.class), null,
+              definitionShelfDefinition, kind, scopeQualifier, options5, new Properties());
+      ModuleKt.addDefinition(module.getDefinitions(), definition5);
+      ModuleExtKt.setIsViewModel(definition5);
 
     return Unit.INSTANCE;
   }

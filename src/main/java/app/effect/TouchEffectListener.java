@@ -3,7 +3,7 @@ package app.effect;
 import android.view.MotionEvent;
 import android.view.View;
 
-import k.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TouchEffectListener implements View.OnTouchListener {
     public final float alpha;
@@ -16,7 +16,7 @@ public final class TouchEffectListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        j_2.d(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         // Disabled views keep their alpha untouched.
         if (!v.isEnabled()) {
             return false;

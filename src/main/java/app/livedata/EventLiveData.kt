@@ -1,15 +1,15 @@
 package app.livedata
 
-import f.q.LifecycleOwner
-import f.q.Observer
-import f.q.u
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Dispatch to the observers in the set is left to the proxy; the base class registers the proxy,
  * not each observer.
  */
-class EventLiveData<T>(value: T? = null) : u<T>(value) {
+class EventLiveData<T>(value: T? = null) : MutableLiveData<T>(value) {
     val observers: MutableSet<Observer<in T>> = mutableSetOf()
     val pending = AtomicBoolean(false)
     val proxy: Observer<T> = ObserverProxy(this)
@@ -28,9 +28,9 @@ class EventLiveData<T>(value: T? = null) : u<T>(value) {
         super.removeObserver(observer)
     }
 
-    override fun i(newValue: T) {
+    public override fun setValue(newValue: T) {
         // Marks the value as pending before the base class dispatches it.
         pending.set(true)
-        super.i(newValue)
+        super.setValue(newValue)
     }
 }

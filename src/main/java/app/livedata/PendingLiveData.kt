@@ -1,11 +1,11 @@
 package app.livedata
 
-import f.q.LifecycleOwner
-import f.q.Observer
-import f.q.s
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
-class PendingLiveData<T> : s<T>() {
+class PendingLiveData<T> : MediatorLiveData<T>() {
     val observers: MutableSet<Observer<in T>> = mutableSetOf()
     val pending = AtomicBoolean(false)
     val proxy: Observer<T> = object : Observer<T> {
@@ -36,9 +36,9 @@ class PendingLiveData<T> : s<T>() {
         super.removeObserver(observer)
     }
 
-    override fun i(newValue: T) {
+    public override fun setValue(newValue: T) {
         // Raised before super.i so the proxy's compareAndSet succeeds for this value.
         pending.set(true)
-        super.i(newValue)
+        super.setValue(newValue)
     }
 }

@@ -3,26 +3,25 @@ package app.nav
 import android.util.SparseArray
 import android.view.MenuItem
 import androidx.core.util.forEach
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import f.n.b.a
-import f.n.b.q
-import f.n.b.y
-import f.q.u
-import f.s.u.b
 import kotlin.jvm.internal.Ref
 
 class NavItemSelectedListener(
-    private val fragmentManager: q,
+    private val fragmentManager: FragmentManager,
     private val tagsByItemId: SparseArray<String>,
     private val selectedTagRef: Ref.ObjectRef<String>,
     private val initialTag: String,
     private val homeSelectedFlag: Ref.BooleanRef,
-    private val titleData: u<String>
+    private val titleData: MutableLiveData<NavController>
 ) : BottomNavigationView.OnNavigationItemSelectedListener {
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Returning false here leaves the bottom navigation selection unchanged.
-        if (fragmentManager.R()) {
+        if (fragmentManager.isStateSaved) {
             return false
         }
 
@@ -32,35 +31,35 @@ class NavItemSelectedListener(
             return false
         }
 
-        fragmentManager.X(initialTag, 1)
+        fragmentManager.popBackStack(initialTag, 1)
 
         // The cast throws if no fragment carries this tag.
-        val selectedFragment = fragmentManager.H(newlySelectedItemTag) as b
+        val selectedFragment = fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
 
         // Choosing the initial tab skips the transaction; only the selected tag, flag and title
         // change.
         if (initialTag != newlySelectedItemTag) {
-            val transaction = a(fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
             // Op 7 attaches the selected fragment.
-            transaction.c(y.a(7, selectedFragment))
-            transaction.q(selectedFragment)
+            transaction.attach(selectedFragment)
+            transaction.setPrimaryNavigationFragment(selectedFragment)
 
             // Applied to the initial tab's fragment once for every tab other than the selected one.
             tagsByItemId.forEach { _, tag ->
                 if (tag != newlySelectedItemTag) {
                     // Throws if no fragment is tagged initialTag.
-                    transaction.i(fragmentManager.H(initialTag)!!)
+                    transaction.detach(fragmentManager.findFragmentByTag(initialTag)!!)
                 }
             }
 
-            transaction.d(initialTag)
-            transaction.p = true
-            transaction.e()
+            transaction.addToBackStack(initialTag)
+            transaction.setReorderingAllowed(true)
+            transaction.commit()
         }
         selectedTagRef.element = newlySelectedItemTag
         // True only while the initial tab is selected.
         homeSelectedFlag.element = newlySelectedItemTag == initialTag
-        titleData.i(selectedFragment.q0())
+        titleData.value = selectedFragment.navController
         return true
     }
 }

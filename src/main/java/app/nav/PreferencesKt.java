@@ -2,9 +2,9 @@ package app.nav;
 
 import android.content.SharedPreferences;
 
-import app.livedata.PreferenceStore;
+import app.livedata.AppPreferences;
 
-import k.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores booleans in PreferenceStore.preferences, prefixing every key with "DuBiReader" so entries
@@ -12,23 +12,23 @@ import k.s.c.j_2;
  */
 public final class PreferencesKt {
     public static final boolean getBoolean(String $this$getBoolean, boolean defaultValue) {
-        j_2.e($this$getBoolean, "$this$getBoolean");
+        Intrinsics.checkNotNullParameter($this$getBoolean, "$this$getBoolean");
         Boolean bool = null;
-        SharedPreferences sharedPreferences = PreferenceStore.preferences;
+        SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
         if (sharedPreferences != null) {
             // Example: key "night" is stored as "DuBiReadernight"; putBoolean builds the same
             // prefixed key.
             bool = Boolean.valueOf(sharedPreferences.getBoolean("DuBiReader" + $this$getBoolean, defaultValue));
         }
         // bool is still null here when PreferenceStore.preferences is null.
-        j_2.c(bool);
+        Intrinsics.checkNotNull(bool);
         return bool.booleanValue();
     }
 
     public static final void putBoolean(String $this$putBoolean, boolean value) {
-        j_2.e($this$putBoolean, "$this$putBoolean");
+        Intrinsics.checkNotNullParameter($this$putBoolean, "$this$putBoolean");
         SharedPreferences.Editor editor = null;
-        SharedPreferences sharedPreferences = PreferenceStore.preferences;
+        SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
         if (sharedPreferences != null) {
             editor = sharedPreferences.edit();
         }

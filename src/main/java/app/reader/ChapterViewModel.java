@@ -3,31 +3,34 @@ package app.reader;
 import app.base.BaseNavigationViewModel;
 import app.nav.HandleDelegate;
 
-import f.q.a0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
-import java.util.Objects;
-
-import k.s.c.j_2;
-import k.s.c.q;
-import k.s.c.v;
-import k.w.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 public final class ChapterViewModel extends BaseNavigationViewModel<ChapterViewModelBase> {
-    public static final g_2[] $$delegatedProperties;
-    public final k.t.a chapterNameDelegate;
+    public static final KProperty[] $$delegatedProperties;
+    public final ReadOnlyProperty chapterNameDelegate;
 
-    public ChapterViewModel(a0 handler) {
-        j_2.e(handler, "handler");
+    public ChapterViewModel(SavedStateHandle handler) {
+        Intrinsics.checkNotNullParameter(handler, "handler");
         // The initial value "" is not null, so HandleDelegate passes true with it rather than
         // false with null.
         this.chapterNameDelegate = new HandleDelegate<>(handler, null, "");
     }
 
+    /** The name of the chapter shown, as the toolbar's subtitle reads it. */
+    public final MutableLiveData<String> getChapterName() {
+        return (MutableLiveData) chapterNameDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
     static {
-        g_2[] properties = new g_2[1];
+        KProperty[] properties = new KProperty[1];
         // The sole entry; its name "chapterName" is the key HandleDelegate looks up.
-        q chapterNameProperty = new q(ChapterViewModel.class, "chapterName", "getChapterName()Landroidx/lifecycle/MutableLiveData;", 0);
-        Objects.requireNonNull(v.a);
+        PropertyReference1Impl chapterNameProperty = new PropertyReference1Impl(ChapterViewModel.class, "chapterName", "getChapterName()Landroidx/lifecycle/MutableLiveData;", 0);
         properties[0] = chapterNameProperty;
         $$delegatedProperties = properties;
     }

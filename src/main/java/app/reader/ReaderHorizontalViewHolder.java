@@ -8,14 +8,14 @@ import com.ralvafen.dubireader.R;
 
 import app.binding.ZoomPageBinding;
 
-import k.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReaderHorizontalViewHolder extends l.b.a.b.a<Integer> {
     public final ZoomPageBinding binding;
 
     public ReaderHorizontalViewHolder(View view) {
         super(view);
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Builds the binding from the view with layout item_reader_horizontal, cast to
         // ZoomPageBinding.
         this.binding = (ZoomPageBinding) ViewDataBinding.c(null, view, R.layout.item_reader_horizontal);

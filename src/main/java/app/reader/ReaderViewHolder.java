@@ -8,14 +8,14 @@ import com.ralvafen.dubireader.R;
 
 import app.binding.PageItemBinding;
 
-import k.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReaderViewHolder extends l.b.a.b.a<Integer> {
     public final PageItemBinding binding;
 
     public ReaderViewHolder(View view) {
         super(view);
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Builds the binding from the view with layout item_reader, cast to PageItemBinding.
         this.binding = (PageItemBinding) ViewDataBinding.c(null, view, R.layout.item_reader);
     }

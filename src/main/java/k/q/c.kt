@@ -1,6 +1,8 @@
 package k.q
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Context chain: element is the newest entry and the older ones sit in left.

@@ -2,16 +2,20 @@ package app.ui.category;
 
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+
 import app.navigation.ComicListDestination;
+
+import com.ralvafen.dubireader.category.CategoryFragment;
 
 import kotlin.Pair;
 
 public final class CategoryClickListener implements View.OnClickListener {
 
-    public final Owner owner;
+    public final CategoryFragment owner;
     public final String category;
 
-    public CategoryClickListener(Owner owner, String category) {
+    public CategoryClickListener(CategoryFragment owner, String category) {
         this.owner = owner;
         this.category = category;
     }
@@ -20,13 +24,13 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The view model is read through the outer delegate on every click, not captured when the
         // listener is built.
-        CategoryViewModel viewModel = (CategoryViewModel) owner.outer.viewModelDelegate.getValue();
+        CategoryViewModel viewModel = owner.getViewModel();
         ComicListDestination destination = ComicListDestination.INSTANCE;
         // The clicked category travels under the key "ArgumentCategory" alongside
         // ComicListDestination.
         Pair[] argumentsDestination = new Pair[]{
                 new Pair<>("ArgumentCategory", category)
         };
-        h.f.b.c.a.w1(viewModel, destination, f.i.b.c.d(argumentsDestination), false, 4, null);
+        viewModel.navigateTo(destination, BundleKt.bundleOf(argumentsDestination), false);
     }
 }

@@ -5,7 +5,11 @@ import android.view.View;
 
 import com.ralvafen.dubireader.model.Comic;
 
-import app.livedata.ClickDebounce;
+import androidx.core.os.BundleKt;
+
+import app.livedata.ClickThrottle;
+
+import com.ralvafen.dubireader.category.ComicListFragment;
 
 import app.navigation.ChapterDestination;
 
@@ -13,10 +17,10 @@ import kotlin.Pair;
 
 public final class ComicClickListener implements View.OnClickListener {
 
-    public final Owner owner;
+    public final ComicListFragment owner;
     public final Comic comic;
 
-    public ComicClickListener(Owner owner, Comic comic) {
+    public ComicClickListener(ComicListFragment owner, Comic comic) {
         this.owner = owner;
         this.comic = comic;
     }
@@ -28,16 +32,16 @@ public final class ComicClickListener implements View.OnClickListener {
         boolean allowed;
         // lastClickTime is static, so one timestamp is shared by every listener reading it.
         // elapsedRealtime ignores wall-clock changes.
-        if (SystemClock.elapsedRealtime() - ClickDebounce.lastClickTime >= interval) {
+        if (SystemClock.elapsedRealtime() - ClickThrottle.lastClickTime >= interval) {
             // Only accepted clicks move the timestamp: last at 1000 ms, a click at 1400 is
             // dropped, and one at 1500 passes.
-            ClickDebounce.lastClickTime = SystemClock.elapsedRealtime();
+            ClickThrottle.lastClickTime = SystemClock.elapsedRealtime();
             allowed = true;
         } else {
             allowed = false;
         }
         if (allowed) {
-            h.f.b.c.a.w1(owner.outer.getViewModel(), ChapterDestination.INSTANCE, f.i.b.c.d(new Pair[]{new Pair<>("ArgumentComic", comic)}), false, 4, null);
+            owner.getViewModel().navigateTo(ChapterDestination.INSTANCE, BundleKt.bundleOf(new Pair[]{new Pair<>("ArgumentComic", comic)}), false);
         }
     }
 }

@@ -3,8 +3,8 @@ package com.ralvafen.dubireader;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import h.f.b.c.a;
-import h.f.d.c;
+import com.google.firebase.FirebaseApp;
+
 import h.f.d.o.a$a;
 import h.f.d.o.b;
 import h.f.d.o.e_2;
@@ -27,8 +27,20 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentMap;
 
-import k.d_2;
-import k.s.c.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.time.MeasureKt;
 
 /**
  * Keeps itself as the listener on the "configs" database reference. Each snapshot reaches b, and
@@ -36,7 +48,7 @@ import k.s.c.j_2;
  */
 public final class App extends Application implements q {
 
-    public final d_2 configHolder = a.m1(DatabaseProvider.instance);
+    public final Lazy configHolder = LazyKt.lazy(DatabaseProvider.instance);
 
     /**
      * Only the child keyed "pro_guide" is used. Its value is read as a String and stored under
@@ -44,18 +56,18 @@ public final class App extends Application implements q {
      * are skipped.
      */
     @Override public void b(b snapshot) {
-        j_2.e(snapshot, "snapshot");
+        Intrinsics.checkNotNullParameter(snapshot, "snapshot");
 
         Iterator<m_2> nodes = snapshot.a_4.iterator();
         h.f.d.o.a children = new h.f.d.o.a(snapshot, nodes);
 
-        j_2.d(children, "snapshot.children");
+        Intrinsics.checkNotNullExpressionValue(children, "snapshot.children");
         a$a childSequence = new a$a(children);
 
         while (childSequence.hasNext()) {
             b child = (b) childSequence.next();
-            j_2.d(child, "it");
-            if (j_2.a(child.b.a(), "pro_guide")) {
+            Intrinsics.checkNotNullExpressionValue(child, "it");
+            if (Intrinsics.areEqual(child.b.a(), "pro_guide")) {
                 Object proGuideValue = child.a_4.f.getValue();
 
                 ConcurrentMap classMappers = h.f.d.o.u.w0.l.a.a_4;
@@ -70,11 +82,11 @@ public final class App extends Application implements q {
                 if (!parameterizedType.getRawType().equals(h.f.d.o.j_2.class)) {
                     throw new h.f.d.o.d_2("Not a direct subclass of GenericTypeIndicator: " + genericSuperclass);
                 }
-                String jsonAsString = a.S0((String) h.f.d.o.u.w0.l.a.b(proGuideValue,
+                String jsonAsString = StringExtKt.toSafeString((String) h.f.d.o.u.w0.l.a.b(proGuideValue,
                         parameterizedType.getActualTypeArguments()[0]));
 
-                j_2.e("ProGuide", "$this$putString");
-                j_2.e(jsonAsString, "value");
+                Intrinsics.checkNotNullParameter("ProGuide", "$this$putString");
+                Intrinsics.checkNotNullParameter(jsonAsString, "value");
 
                 // If onCreate has not yet assigned the preferences, the value is dropped without
                 // an error. apply() returns at once and writes in the background.
@@ -96,73 +108,68 @@ public final class App extends Application implements q {
      * Errors leave the last stored guide in preferences untouched.
      */
     @Override public void a(h.f.d.o.c error) {
-        j_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        c.e(this);
+        FirebaseApp.initializeApp(this);
 
         String preferencesName = getPackageName();
-        j_2.d(preferencesName, "context.packageName");
-        j_2.e(this, "context");
-        j_2.e(preferencesName, "preferencesName");
+        Intrinsics.checkNotNullExpressionValue(preferencesName, "context.packageName");
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter(preferencesName, "preferencesName");
         // This must be assigned before the listener is registered below. A snapshot handled while
         // it is still null would be dropped.
         AppPreferences.sharedPreferences = getSharedPreferences(preferencesName, Application.MODE_PRIVATE);
 
-        o.a.c.e.a koinContext = o.a.c.e.a.b;
-        j_2.e(koinContext, "koinContext");
+        GlobalContext koinContext = GlobalContext.INSTANCE;
+        Intrinsics.checkNotNullParameter(koinContext, "koinContext");
         // Held for the whole setup, so another thread synchronizing on the same object waits until
         // the final call below returns.
         synchronized (koinContext) {
-            o.a.c.b koinApplication = o.a.c.b.b();
-            koinContext.a(koinApplication);
+            KoinApplication koinApplication = KoinApplication.init();
+            koinContext.register(koinApplication);
 
-            o.a.c.i.b info = o.a.c.i.b.INFO;
-            if (koinApplication.a_4.b_3.c(info)) {
-                o.a.c.i.c logger = koinApplication.a_4.b_3;
-                String msg = "[init] declare Android Context";
-                Objects.requireNonNull(logger);
-                j_2.e(msg, "msg");
-                logger.b(info, msg);
-            }
+            Level info = Level.INFO;
+            KoinExtKt.androidContext(koinApplication, this);
 
-            o.a.c.a.b(koinApplication.a_4, a.p1(a.v1(false, false, new o.a.a.a.a.b(this), 3)), false, 2);
+            Module appModule = AppModules.appModule;
+            Intrinsics.checkNotNullParameter(appModule, "modules");
+            List modList = CollectionsKt.listOf(appModule);
 
-            o.a.c.j.a appModule = AppModules.appModule;
-            j_2.e(appModule, "modules");
-            List modList = a.p1(appModule);
-
-            j_2.e(modList, "modules");
+            Intrinsics.checkNotNullParameter(modList, "modules");
             // The timed path runs only when the info level is enabled, and both branches load the
             // same list. For example, scopes holding 3 and 5 definitions log "loaded 8
             // definitions".
-            if (koinApplication.a_4.b_3.c(info)) {
-                double duration = a.t1(new o.a.c.c(koinApplication, modList));
-                Iterable scopes = koinApplication.a_4.a.a.values();
-                j_2.d(scopes, "_scopeDefinitions.values");
-                ArrayList<Integer> definitions = new ArrayList<>(a.L(scopes, 10));
-                for (o.a.c.n.b scope : (Iterable<o.a.c.n.b>) scopes) {
-                    definitions.add(Integer.valueOf(scope.a_4.size()));
+            if (koinApplication.getKoin().getLogger().isAt(info)) {
+                double duration = MeasureKt.measureDuration(() -> {
+                    koinApplication.getKoin().loadModules(modList, false);
+                    return Unit.INSTANCE;
+                });
+                Iterable scopes = koinApplication.getKoin().getScopeRegistry().getScopeDefinitions().values();
+                Intrinsics.checkNotNullExpressionValue(scopes, "_scopeDefinitions.values");
+                ArrayList<Integer> definitions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scopes, 10));
+                for (ScopeDefinition scope : (Iterable<ScopeDefinition>) scopes) {
+                    definitions.add(Integer.valueOf(scope.getDefinitions().size()));
                 }
 
-                j_2.e(definitions, "$this$sum");
+                Intrinsics.checkNotNullParameter(definitions, "$this$sum");
                 int defCount = 0;
                 for (Number count : definitions) {
                     defCount += count.intValue();
                 }
                 String msg = "loaded " + defCount + " definitions - " + duration + " ms";
-                o.a.c.i.c logger = koinApplication.a_4.b_3;
+                Logger logger = koinApplication.getKoin().getLogger();
                 Objects.requireNonNull(logger);
-                j_2.e(msg, "msg");
-                logger.b(info, msg);
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                logger.log(info, msg);
             } else {
-                o.a.c.a.b(koinApplication.a_4, modList, false, 2);
+                koinApplication.getKoin().loadModules(modList, false);
             }
 
-            koinApplication.a();
+            koinApplication.createEagerInstances();
         }
 
         // Remove this listener from the configs reference

@@ -2,8 +2,9 @@ package com.ralvafen.dubireader;
 
 import android.text.TextUtils;
 
-import h.f.b.b.c.l_2;
-import h.f.d.c;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
+
 import h.f.d.o.d_2;
 import h.f.d.o.e_2;
 import h.f.d.o.h_2;
@@ -14,41 +15,38 @@ import h.f.d.o.u.w0.j_2;
 
 import java.util.Objects;
 
-import k.s.b.a;
-import k.s.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the reference to the top-level "configs" node. Every call re-resolves the app and
  * database, but the repo c is created only once per database.
  */
-public final class DatabaseProvider extends k_2 implements a {
+public final class DatabaseProvider extends Lambda implements Function0 {
     
     public static final DatabaseProvider instance = new DatabaseProvider();
 
-    @Override public Object d() {
-        c app = c.b();
-        app.a();
-        String databaseUrl = app.c_3.c;
+    @Override public Object invoke() {
+        FirebaseApp app = FirebaseApp.getInstance();
+        String databaseUrl = app.getOptions().getDatabaseUrl();
         // With no configured URL, one is derived from the project ID. If neither is set, this
         // throws instead of returning.
         if (databaseUrl == null) {
-            app.a();
-            if (app.c_3.g == null) { // No default database will be constructed without a project ID
+            if (app.getOptions().getProjectId() == null) { // No default database will be constructed without a project ID
                 throw new d_2("Failed to get FirebaseDatabase instance: Can't determine Firebase "
                         + "Database URL. Be sure to include a Project ID in your configuration.");
             }
-            app.a();
-            databaseUrl = "https://" + app.c_3.g + "-default-rtdb.firebaseio.com";
+            databaseUrl = "https://" + app.getOptions().getProjectId() + "-default-rtdb.firebaseio.com";
         }
         h_2 firebaseDatabase;
         synchronized (h_2.class) {
             if (TextUtils.isEmpty(databaseUrl)) {
                 throw new d_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            l_2.p(app, "Provided FirebaseApp must not be null.");
-            app.a();
-            i_2 databaseComponent = app.d.a(i_2.class);
-            l_2.p(databaseComponent, "Firebase Database component is not present.");
+            Preconditions.checkNotNull(app, "Provided FirebaseApp must not be null.");
+            i_2 databaseComponent = app.get(i_2.class);
+            Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
             f_2 parsedUrl = j_2.c(databaseUrl);
             // Only a root URL is accepted. A URL that also names a path, such as one ending in
             // "/users", throws with that path in the message.
@@ -60,7 +58,7 @@ public final class DatabaseProvider extends k_2 implements a {
             firebaseDatabase = databaseComponent.a(parsedUrl.a);
         }
 
-        k.s.c.j_2.b(firebaseDatabase, "FirebaseDatabase.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(firebaseDatabase, "FirebaseDatabase.getInstance()");
 
         // Under the database's own lock, so concurrent callers create c only once and then reuse
         // it.

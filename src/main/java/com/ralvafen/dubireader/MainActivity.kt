@@ -23,6 +23,8 @@ import app.comic.ComicListViewModel
 import app.nav.NavItemSelectedListener
 import app.nav.NavReselectedListener
 import app.nav.NavSyncListener
+import app.nav.findOrCreate
+import app.animation.getXY
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
@@ -35,13 +37,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : BindingActivity<MainLayoutBinding>(R.layout.activity_main) {
   
-  private var interstitialAd: InterstitialAd? = null
+  @JvmField
+  var interstitialAd: InterstitialAd? = null
   private var currentNavController: LiveData<NavController>? = null
   
   override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
     var ret = false
     val zoom = ZoomHolder.getInstance()
-    val views = arrayOf<View>(findViewById(android.R.id.content))
+    val views = arrayOf<View>(findViewById(android.R.id.content)!!)
     if (!zoom.getEnabled()) {
       ret = zoom.isFinished()
     } else {
@@ -206,7 +209,7 @@ class MainActivity : BindingActivity<MainLayoutBinding>(R.layout.activity_main) 
     return ret || super.dispatchTouchEvent(ev)
   }
   
-  private val viewModel: ComicListViewModel by viewModel()
+  val viewModel: ComicListViewModel by viewModel()
   
   override fun onViewReady() {
     FirebaseRemoteConfig.getInstance().fetchAndActivate()
@@ -243,7 +246,7 @@ class MainActivity : BindingActivity<MainLayoutBinding>(R.layout.activity_main) 
     )
     
     // Setup the bottom navigation view with a list of navigation graphs
-    val result = with(viewBinding.bottomView) {
+    val result = with(binding.bottomNavigation) {
       val fm = supportFragmentManager
       val ret = intent
       

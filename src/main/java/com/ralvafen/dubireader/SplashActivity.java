@@ -8,8 +8,9 @@ import app.di.FunctionRunnable;
 import app.base.BindingActivity;
 import app.binding.PlainBinding;
 
-import k.n_2;
-import k.s.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SplashActivity extends BindingActivity<PlainBinding> {
 
@@ -18,7 +19,7 @@ public final class SplashActivity extends BindingActivity<PlainBinding> {
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public final k.s.b.a<n_2> navigateAction = new NavigateToMainAction();
+    public final Function0<Unit> navigateAction = new NavigateToMainAction();
 
     public SplashActivity() {
         super(com.ralvafen.dubireader.R.layout.activity_splash);
@@ -36,20 +37,20 @@ public final class SplashActivity extends BindingActivity<PlainBinding> {
         handler.removeCallbacksAndMessages(null);
     }
 
-    private final class NavigateToMainAction extends k_2 implements k.s.b.a {
+    private final class NavigateToMainAction extends Lambda implements Function0 {
 
         NavigateToMainAction() {
             super(0);
         }
 
         @Override
-        public Object d() {
+        public Object invoke() {
             Intent mainIntent = new Intent(SplashActivity.this, MainActivity.class);
             startActivity(mainIntent);
             // Finishing after startActivity keeps the splash off the back stack, so Back from
             // MainActivity does not return here.
             finish();
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

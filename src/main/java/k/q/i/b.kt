@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package k.q.i
 
-import app.context.Continuation
+import kotlin.coroutines.Continuation
+import kotlin.throwOnFailure
 import k.q.j.a.g_2
 
 class b<T>(
@@ -17,12 +20,12 @@ class b<T>(
     override fun e(result: Any?): Any? = when (state) {
         0 -> {
             state = 1
-            h.f.b.c.a.p2(result)
+            Result<Any?>(result).throwOnFailure()
             block(receiver, this)
         }
         1 -> {
             state = 2
-            h.f.b.c.a.p2(result)
+            Result<Any?>(result).throwOnFailure()
             result
         }
         else -> error("This coroutine had already completed")

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package k.q.i
 
-import app.context.Continuation
-import app.context.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.throwOnFailure
 
 class c<T>(
     val element: Continuation<T>,
@@ -20,12 +23,12 @@ class c<T>(
     override fun e(result: Any?): Any? = when (state) {
         0 -> {
             state = 1
-            h.f.b.c.a.p2(result)
+            Result<Any?>(result).throwOnFailure()
             block(receiver, this)
         }
         1 -> {
             state = 2
-            h.f.b.c.a.p2(result)
+            Result<Any?>(result).throwOnFailure()
             result
         }
         else -> error("This coroutine had already completed")

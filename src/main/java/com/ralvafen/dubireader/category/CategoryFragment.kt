@@ -8,8 +8,9 @@ import app.ui.category.CategoryClickListener
 import app.ui.category.CategoryState
 import app.ui.category.CategoryViewHolder
 import app.ui.category.CategoryViewModel
+import app.util.AppContext
 import com.ralvafen.dubireader.R
-import f.f.h_2
+import androidx.collection.ArrayMap as h_2
 import l.b.a.b.f_2
 import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
@@ -20,6 +21,8 @@ class CategoryFragment :
      * Built on first access; NONE skips locking, so that first access must come from a single
      * thread.
      */
+    // Named apart from getViewModel(), the base class's accessor that returns it.
+    @get:JvmName("viewModelInstance")
     private val viewModel: CategoryViewModel by lazy(LazyThreadSafetyMode.NONE) {
         CategoryViewModelProvider(
             this,
@@ -42,7 +45,7 @@ class CategoryFragment :
         // Each bind sets a new click listener, so a recycled row never keeps the previous row's
         // category.
         bindersByType[String::class.java] = CategoryItemBinder { holder: CategoryViewHolder, _, item ->
-            holder.vb.category.text = item
+            holder.binding.titleText.text = item
             holder.itemView.setOnClickListener(
                 CategoryClickListener(
                     this,
@@ -61,10 +64,10 @@ class CategoryFragment :
     override fun setupListeners() {
         // Setup runs once per RecyclerView, so a repeated call keeps the existing adapter and
         // list.
-        if (viewBinding.categoryList.adapter == null) {
-            viewBinding.categoryList.adapter = categoryAdapter
+        if (viewBinding.recyclerView.adapter == null) {
+            viewBinding.recyclerView.adapter = categoryAdapter
             val categories = try {
-                f.t.a.k().resources.getStringArray(R.array.categories)
+                AppContext.getContext().resources.getStringArray(R.array.categories)
             } catch (e: Resources.NotFoundException) {
                 e.printStackTrace()
                 // If the array is missing, one row shows the resource id as text instead, so the

@@ -10,9 +10,11 @@ import app.ui.category.CategoryViewModel
 import app.ui.category.ComicClickListener
 import com.ralvafen.dubireader.R
 import com.ralvafen.dubireader.model.Comic
-import f.f.h_2
+import com.ralvafen.dubireader.toSafeString
+import androidx.collection.ArrayMap as h_2
 import l.b.a.b.f_2
 import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 class ComicListFragment :
     BaseBindingFragment<ComicListBinding, CategoryViewModel, CategoryState>(R.layout.fragment_comic_list) {
@@ -30,7 +32,7 @@ class ComicListFragment :
         viewHolderFactories[R.layout.item_home_comic] = ComicViewHolderFactory()
         layoutsByType[Comic::class.java] = R.layout.item_home_comic
         bindersByType[Comic::class.java] = ComicItemBinder { holder: ComicViewHolder, _, comic ->
-            holder.vb.comic = comic
+            holder.binding.setComic(comic)
             holder.itemView.setOnClickListener(
                 ComicClickListener(
                     this,
@@ -51,6 +53,8 @@ class ComicListFragment :
      * Built on first access; NONE skips locking, so that first access must come from a single
      * thread.
      */
+    // Named apart from getViewModel(), the base class's accessor that returns it.
+    @get:JvmName("viewModelInstance")
     private val viewModel: CategoryViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ComicViewModelProvider(
             this,
@@ -75,7 +79,7 @@ class ComicListFragment :
             skeletonBuilder.d = R.layout.item_home_comic_shimmer
             // Kept in a field because the observer calls it once a non-null list arrives.
             shimmerLoader = skeletonBuilder.a()
-            h.f.b.c.a.Z1(viewBinding.comicList, 0)
+            OverScrollDecoratorHelper.setUpOverScroll(viewBinding.comicList, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
             // Loads only when no comics are held yet, so a recreated view reuses the list the view
             // model already has.
             if (viewModel.comics.value.isNullOrEmpty()) {
@@ -87,7 +91,7 @@ class ComicListFragment :
     }
 
     override fun setupViews() {
-        viewBinding.viewModel = viewModel
+        viewBinding.setListItem(viewModel)
     }
 
     override fun observeViewModel() {

@@ -1,12 +1,13 @@
 package com.ralvafen.dubireader.category
 
 import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class ComicStoreOwnerProvider(private val fragment: Fragment) : () -> o.a.b.a.a {
+class ComicStoreOwnerProvider(private val fragment: Fragment) : () -> ViewModelOwner {
     /**
      * Scoped to this fragment's own viewModelStore, not its activity's.
      */
-    override fun invoke(): o.a.b.a.a {
-        return o.a.b.a.a(fragment.viewModelStore, fragment)
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner(fragment.viewModelStore, fragment)
     }
 }

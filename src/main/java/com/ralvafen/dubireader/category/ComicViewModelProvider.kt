@@ -2,12 +2,15 @@ package com.ralvafen.dubireader.category
 
 import androidx.fragment.app.Fragment
 import app.ui.category.CategoryViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier
 
 class ComicViewModelProvider(
     private val fragment: Fragment,
-    qualifier: o.a.c.l.a?,
+    qualifier: Qualifier?,
     parameters: (() -> Any)?,
-    private val storeOwnerProvider: () -> o.a.b.a.a,
+    private val storeOwnerProvider: () -> ViewModelOwner,
     extra: (() -> Any)?
 ) : () -> CategoryViewModel {
     /**
@@ -15,8 +18,7 @@ class ComicViewModelProvider(
      * fragment's store.
      */
     override fun invoke(): CategoryViewModel {
-        return h.f.b.c.a.U0(
-            fragment,
+        return fragment.getViewModel(
             null,
             null,
             storeOwnerProvider,

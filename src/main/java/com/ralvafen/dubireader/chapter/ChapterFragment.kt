@@ -8,7 +8,8 @@ import app.chapter.ChapterClickListener
 import app.chapter.ChapterState
 import app.chapter.ChapterViewHolder
 import app.chapter.ChapterViewModel
-import app.livedata.Prefs
+import app.livedata.AppPreferences
+import app.util.AppContext
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.ethanhua.skeleton.SkeletonScreen
 import com.google.android.gms.ads.AdRequest
@@ -28,11 +29,15 @@ class ChapterFragment :
      * Throws on first use if the "ArgumentComic" argument is missing. Lazy, so arguments are read
      * only after the fragment is created with them.
      */
-    private val comic: Comic by lazy {
+    val comic: Comic by lazy {
         arguments?.getParcelable<Comic>("ArgumentComic")!!
     }
 
-    override val viewModel: ChapterViewModel by viewModel()
+    // Named apart from getViewModel(), the base class's accessor that returns it.
+    @get:JvmName("viewModelInstance")
+    private val viewModel: ChapterViewModel by viewModel()
+
+    override fun getViewModel() = viewModel
 
     private var shimmer: SkeletonScreen? = null
 
@@ -48,20 +53,20 @@ class ChapterFragment :
             onBindViewHolder = { holder: ChapterViewHolder, position: Int, item: Chapter ->
                 // Index of the last chapter read for this comic, -1 if none
                 val readKey = "${comic.id}_Read"
-                val lastRead = Prefs.preferences?.getInt("DuBiReader$readKey", -1)!!
-                holder.vb.chapter.setBackgroundResource(
+                val lastRead = AppPreferences.sharedPreferences?.getInt("DuBiReader$readKey", -1)!!
+                holder.binding.subtitleText.setBackgroundResource(
                     if (position > lastRead)
                         R.drawable.background_chapter
                     else
                         R.drawable.background_chapter_read
                 )
-                holder.vb.chapter.text = "${f.t.a.q(R.string.chapter)} ${position + 1}"
+                holder.binding.subtitleText.text = "${AppContext.getString(R.string.chapter)} ${position + 1}"
                 holder.itemView.setOnClickListener(
                     ChapterClickListener(
-                        chapter = item,
-                        position = position,
-                        fragment = this@ChapterFragment,
-                        viewHolder = holder
+                        this@ChapterFragment,
+                        item,
+                        position,
+                        holder
                     )
                 )
             })
@@ -69,8 +74,8 @@ class ChapterFragment :
     }
 
     override fun setupViews() {
-        viewBinding.comic = comic
-        viewBinding.chBinding = viewModel
+        viewBinding.setComic(comic)
+        viewBinding.setHandler(viewModel)
     }
 
     override fun setupListeners() {
@@ -102,8 +107,8 @@ class ChapterFragment :
     override fun observeViewModel() {
         // Removing first keeps the same observer from being added twice. LiveData throws if one
         // observer is added with a different lifecycle owner.
-        viewModel.chapterLiveData.removeObserver(chapterObserver)
-        viewModel.chapterLiveData.observe(viewLifecycleOwner, chapterObserver)
+        viewModel.chapters.removeObserver(chapterObserver)
+        viewModel.chapters.observe(viewLifecycleOwner, chapterObserver)
     }
 
     override fun onStateChanged(state: ChapterState) = when (state) {

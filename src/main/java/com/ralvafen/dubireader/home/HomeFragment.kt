@@ -15,6 +15,7 @@ import com.ralvafen.dubireader.R
 import com.ralvafen.dubireader.model.Comic
 import me.ibrahimyilmaz.kiel.adapterOf
 import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class HomeFragment : BaseBindingFragment<ListTitleBinding, ComicListViewModel, ComicListState>(
@@ -25,18 +26,22 @@ class HomeFragment : BaseBindingFragment<ListTitleBinding, ComicListViewModel, C
     /**
      * Scoped to the activity, so the loaded comics outlive this fragment's view.
      */
-    override val viewModel: ComicListViewModel by sharedViewModel()
+    // Named apart from getViewModel(), the base class's accessor that returns it.
+    @get:JvmName("viewModelInstance")
+    private val viewModel: ComicListViewModel by sharedViewModel()
+
+    override fun getViewModel() = viewModel
 
     private val comicAdapter: ListAdapter<Comic, RecyclerViewHolder<Comic>> = adapterOf<Comic> {
         register(
             layoutResource = R.layout.item_home_comic,
             viewHolder = ::ComicViewHolder,
             onBindViewHolder = { holder: ComicViewHolder, _: Int, item: Comic ->
-                holder.vb.comic = item
+                holder.binding.setComic(item)
                 holder.itemView.setOnClickListener(
                     ComicClickListener(
-                        comic = item,
-                        fragment = this@HomeFragment
+                        this@HomeFragment,
+                        item
                     )
                 )
 
@@ -45,18 +50,18 @@ class HomeFragment : BaseBindingFragment<ListTitleBinding, ComicListViewModel, C
     }
 
     override fun setupListeners() {
-        if (viewBinding.comicList.adapter == null) {
+        if (viewBinding.recyclerView.adapter == null) {
             // The cast throws if the animator is not a SimpleItemAnimator. Disabling change
             // animations makes rebound items update in place.
-            viewBinding.comicList.adapter = comicAdapter
-            (viewBinding.comicList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
+            viewBinding.recyclerView.adapter = comicAdapter
+            (viewBinding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                 false
-            shimmer = RecyclerViewSkeletonScreen.Builder(viewBinding.comicList)
+            shimmer = RecyclerViewSkeletonScreen.Builder(viewBinding.recyclerView)
                 .adapter(comicAdapter)
                 .count(20)
                 .load(R.layout.item_home_comic_shimmer)
                 .show()
-            h.f.b.c.a.Z1(viewBinding.comicList, 0)
+            OverScrollDecoratorHelper.setUpOverScroll(viewBinding.recyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
             // Loads only when the shared list is empty, so returning here reuses comics already
             // loaded.
             if (viewModel.comics.value.isNullOrEmpty())

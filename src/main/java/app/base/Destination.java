@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * The screens' routes: a Destination is a NavigationRoute, handed to navigateTo.
+ */
+public interface Destination extends NavigationRoute {
+}

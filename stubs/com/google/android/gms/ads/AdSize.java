@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Mobile Ads: an ad's size in dp.
+ */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    /** BANNER, under the short name the app uses. */
+    public static final AdSize g = new AdSize(320, 50);
+
+    public final int width;
+    public final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Firestore's Kotlin extensions (Firestore isn't served): Firebase.firestore.
+ */
+package com.google.firebase.firestore.ktx
+
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.ktx.Firebase
+
+val Firebase.firestore: FirebaseFirestore
+    get() = FirebaseFirestore.getInstance()

@@ -1,0 +1,69 @@
+/*
+ * Stand-in for Firebase Realtime Database's Repo. No server is reached: the tree is read once
+ * from the asset that the string resource "firebase_database_file" names (none gives an empty
+ * tree), and a registration gets the snapshot at its path as soon as it is added. Work scheduled
+ * on the repo runs at once on the caller's thread.
+ */
+package h.f.d.o.u;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import h.f.d.o.e_2;
+import h.f.d.o.w.IndexedNode;
+import h.f.d.o.w.Node;
+
+public final class Repo {
+    private final RepoInfo repoInfo;
+    private final Node root;
+    private final List<j_2> registrations = new ArrayList<>();
+
+    Repo(Context context, RepoInfo repoInfo) {
+        this.repoInfo = repoInfo;
+        this.root = Node.of(read(context));
+    }
+
+    private static Object read(Context context) {
+        int id = context.getResources().getIdentifier("firebase_database_file", "string",
+                context.getPackageName());
+        if (id == 0) {
+            return null;
+        }
+        try (Reader reader = new InputStreamReader(context.getAssets().open(context.getString(id)),
+                StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, Object.class);
+        } catch (IOException e) {
+            throw new IllegalStateException("Can't read the database file", e);
+        }
+    }
+
+    /** scheduleNow */
+    public void l(Runnable runnable) {
+        runnable.run();
+    }
+
+    public void addEventCallback(j_2 registration) {
+        registrations.add(registration);
+        l_2 path = registration.e().a;
+        if (!registration.g()) {
+            registration.deliver(new h.f.d.o.b(new e_2(this, path), new IndexedNode(root.at(path.segments()))));
+        }
+    }
+
+    public void removeEventCallback(j_2 registration) {
+        registrations.remove(registration);
+    }
+
+    @Override
+    public String toString() {
+        return "Repo(" + repoInfo.host + ")";
+    }
+}
