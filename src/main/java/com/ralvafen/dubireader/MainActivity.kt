@@ -34,6 +34,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 class MainActivity : BindingActivity<MainLayoutBinding>(R.layout.activity_main) {
   
@@ -209,7 +210,7 @@ class MainActivity : BindingActivity<MainLayoutBinding>(R.layout.activity_main) 
     return ret || super.dispatchTouchEvent(ev)
   }
   
-  val viewModel: ComicListViewModel by viewModel()
+  val viewModel: ComicListViewModel by viewModel(state = emptyState())
   
   override fun onViewReady() {
     FirebaseRemoteConfig.getInstance().fetchAndActivate()

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import app.ui.category.CategoryViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 import org.koin.core.qualifier.Qualifier
 
 class ComicViewModelProvider(
@@ -20,7 +21,7 @@ class ComicViewModelProvider(
     override fun invoke(): CategoryViewModel {
         return fragment.getViewModel(
             null,
-            null,
+            emptyState(),
             storeOwnerProvider,
             CategoryViewModel::class,
             null

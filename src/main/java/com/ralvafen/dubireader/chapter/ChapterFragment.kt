@@ -21,6 +21,7 @@ import com.ralvafen.dubireader.model.Comic
 import me.ibrahimyilmaz.kiel.adapterOf
 import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 class ChapterFragment :
     BaseBindingFragment<ComicDetailBinding, ChapterViewModel, ChapterState>(R.layout.fragment_chapter) {
@@ -35,7 +36,7 @@ class ChapterFragment :
 
     // Named apart from getViewModel(), the base class's accessor that returns it.
     @get:JvmName("viewModelInstance")
-    private val viewModel: ChapterViewModel by viewModel()
+    private val viewModel: ChapterViewModel by viewModel(state = emptyState())
 
     override fun getViewModel() = viewModel
 

@@ -17,6 +17,7 @@ import me.ibrahimyilmaz.kiel.adapterOf
 import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 class HomeFragment : BaseBindingFragment<ListTitleBinding, ComicListViewModel, ComicListState>(
     R.layout.fragment_home
@@ -28,7 +29,7 @@ class HomeFragment : BaseBindingFragment<ListTitleBinding, ComicListViewModel, C
      */
     // Named apart from getViewModel(), the base class's accessor that returns it.
     @get:JvmName("viewModelInstance")
-    private val viewModel: ComicListViewModel by sharedViewModel()
+    private val viewModel: ComicListViewModel by sharedViewModel(state = emptyState())
 
     override fun getViewModel() = viewModel
 

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Job
 import me.ibrahimyilmaz.kiel.adapterOf
 import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 import h.e.a.a.a.a as PleaseAnim
 
 /**
@@ -36,7 +37,7 @@ class ReaderFragment :
 
     // Named apart from getViewModel(), the base class's accessor that returns it.
     @get:JvmName("viewModelInstance")
-    private val viewModel: ChapterViewModel by viewModel()
+    private val viewModel: ChapterViewModel by viewModel(state = emptyState())
 
     override fun getViewModel() = viewModel
 

@@ -6,12 +6,13 @@ import app.binding.ContactBaseBinding
 import app.contact.ContactHandler
 import com.ralvafen.dubireader.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.scope.emptyState
 
 class SettingFragment : BaseBindingFragment<ContactBaseBinding, ContactHandler, ViewState>(R.layout.fragment_setting) {
 
     // Named apart from getViewModel(), the base class's accessor that returns it.
     @get:JvmName("viewModelInstance")
-    private val viewModel: ContactHandler by viewModel()
+    private val viewModel: ContactHandler by viewModel(state = emptyState())
 
     override fun getViewModel() = viewModel
 

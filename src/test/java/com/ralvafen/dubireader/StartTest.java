@@ -1,0 +1,152 @@
+package com.ralvafen.dubireader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ralvafen.dubireader.base.CommonViewState;
+import com.ralvafen.dubireader.category.CategoryFragment;
+import com.ralvafen.dubireader.category.ComicListFragment;
+import com.ralvafen.dubireader.home.HomeFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.animation.ZoomHolder;
+import app.livedata.AppPreferences;
+
+public class StartTest extends AppTest {
+
+    @Test
+    public void splashOpensMainAboutHalfASecondAfterItsViewAndFinishes() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashDestroyedWithinItsDelayOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().destroy();
+        idle();
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theConfigsGuideIsStoredInThePreferencesAndOtherChildrenAreNot() {
+        assertEquals("Swipe up for the next page; tap for the toolbar.",
+                AppPreferences.sharedPreferences.getString("DuBiReaderProGuide", null));
+        assertFalse(AppPreferences.sharedPreferences.getAll().containsKey("DuBiReadermin_version"));
+    }
+
+    @Test
+    public void eachTabKeepsItsScreensAndReselectingReturnsToItsStart() {
+        MainActivity main = startMain();
+        BottomNavigationView tabs = main.findViewById(R.id.bottomView);
+
+        tabs.setSelectedItemId(R.id.category);
+        idle();
+        viewWithText(main, "Action").performClick();
+        idle();
+        assertTrue(currentScreen(main) instanceof ComicListFragment);
+
+        tabs.setSelectedItemId(R.id.home);
+        idle();
+        assertTrue(currentScreen(main) instanceof HomeFragment);
+        tabs.setSelectedItemId(R.id.category);
+        idle();
+        assertTrue(currentScreen(main) instanceof ComicListFragment);
+
+        tabs.setSelectedItemId(R.id.category);
+        idle();
+        assertTrue(currentScreen(main) instanceof CategoryFragment);
+    }
+
+    @Test
+    public void backFromAnotherTabReturnsHome() {
+        MainActivity main = startMain();
+        BottomNavigationView tabs = main.findViewById(R.id.bottomView);
+        tabs.setSelectedItemId(R.id.setting);
+        idle();
+
+        main.getSupportFragmentManager().popBackStack();
+        idle();
+
+        assertEquals(R.id.home, tabs.getSelectedItemId());
+        assertTrue(currentScreen(main) instanceof HomeFragment);
+    }
+
+    @Test
+    public void twoFingersLiftAZoomableViewAndScaleItAndLiftingOneReturnsIt() {
+        MainActivity main = startMain();
+        ViewGroup content = main.findViewById(android.R.id.content);
+        View page = new View(main);
+        page.setTag(R.id.zoomable, true);
+        content.addView(page, 0, new FrameLayout.LayoutParams(200, 200));
+        idle();
+
+        main.dispatchTouchEvent(pinch(MotionEvent.ACTION_POINTER_DOWN, 50, 150));
+        ZoomHolder zoom = ZoomHolder.getInstance();
+        assertSame(page, zoom.getZoomedView());
+        assertNotNull(page.getParent());
+        assertTrue(page.getParent() != content);
+
+        main.dispatchTouchEvent(pinch(MotionEvent.ACTION_MOVE, 0, 200));
+        assertEquals(2f, page.getScaleX(), 0.01f);
+
+        main.dispatchTouchEvent(pinch(MotionEvent.ACTION_POINTER_UP, 0, 200));
+        main.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+        idle();
+
+        assertSame(content, page.getParent());
+        assertEquals(0, content.indexOfChild(page));
+        assertEquals(1f, page.getScaleX(), 0.01f);
+        assertNull(zoom.getZoomedView());
+    }
+
+    /** Two pointers on a horizontal line through y = 100, at x = from and x = to. */
+    private static MotionEvent pinch(int action, float from, float to) {
+        MotionEvent.PointerProperties[] properties = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        properties[1].id = 1;
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        coords[0].x = from;
+        coords[0].y = 100;
+        coords[1].x = to;
+        coords[1].y = 100;
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2,
+                properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void anEmptyMessageShowsTheDefaultToast() {
+        MainActivity main = startMain();
+        HomeFragment home = (HomeFragment) currentScreen(main);
+
+        home.getViewModel().commonState.setValue(new CommonViewState.ShowMessage(""));
+
+        assertEquals("Some thing went wrong", ShadowToast.getTextOfLatestToast());
+    }
+}
