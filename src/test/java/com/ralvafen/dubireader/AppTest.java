@@ -9,9 +9,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.firebase.FirebaseApp;
+
+import app.livedata.ClickThrottle;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +48,7 @@ public abstract class AppTest {
 
     @After
     public void tearDownApp() {
+        ClickThrottle.lastClickTime = 0;
         GlobalContextExtKt.stopKoin();
         FirebaseApp.clearInstancesForTest();
     }
@@ -74,6 +78,8 @@ public abstract class AppTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         idleUntil(() -> texts(activity).contains("Sky Blade"));
+        // A user taps a while after the list shows (a tap within 500 ms of the last one is dropped).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;
     }
 
@@ -105,6 +111,12 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("No view shows \"" + text + "\" in " + texts(activity));
+    }
+
+    /** Taps the row at position of the list with the given id. */
+    protected static void tapRow(MainActivity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** The fragment the selected tab shows. */

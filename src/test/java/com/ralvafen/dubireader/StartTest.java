@@ -85,6 +85,15 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void backAtTheHomeListFinishes() {
+        MainActivity main = startMain();
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
     public void backFromAnotherTabReturnsHome() {
         MainActivity main = startMain();
         BottomNavigationView tabs = main.findViewById(R.id.bottomView);
