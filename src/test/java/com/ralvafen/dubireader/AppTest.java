@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.FirebaseApp;
 
 import app.livedata.ClickThrottle;
@@ -111,6 +112,12 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("No view shows \"" + text + "\" in " + texts(activity));
+    }
+
+    /** Taps the tab of the given graph in the bottom navigation. */
+    protected static void selectTab(MainActivity activity, int graphId) {
+        ((BottomNavigationView) activity.findViewById(R.id.bottomView)).setSelectedItemId(graphId);
+        idle();
     }
 
     /** Taps the row at position of the list with the given id. */

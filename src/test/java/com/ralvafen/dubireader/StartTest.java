@@ -64,23 +64,18 @@ public class StartTest extends AppTest {
     @Test
     public void eachTabKeepsItsScreensAndReselectingReturnsToItsStart() {
         MainActivity main = startMain();
-        BottomNavigationView tabs = main.findViewById(R.id.bottomView);
 
-        tabs.setSelectedItemId(R.id.category);
-        idle();
+        selectTab(main, R.id.category);
         viewWithText(main, "Action").performClick();
         idle();
         assertTrue(currentScreen(main) instanceof ComicListFragment);
 
-        tabs.setSelectedItemId(R.id.home);
-        idle();
+        selectTab(main, R.id.home);
         assertTrue(currentScreen(main) instanceof HomeFragment);
-        tabs.setSelectedItemId(R.id.category);
-        idle();
+        selectTab(main, R.id.category);
         assertTrue(currentScreen(main) instanceof ComicListFragment);
 
-        tabs.setSelectedItemId(R.id.category);
-        idle();
+        selectTab(main, R.id.category);
         assertTrue(currentScreen(main) instanceof CategoryFragment);
     }
 
@@ -96,14 +91,12 @@ public class StartTest extends AppTest {
     @Test
     public void backFromAnotherTabReturnsHome() {
         MainActivity main = startMain();
-        BottomNavigationView tabs = main.findViewById(R.id.bottomView);
-        tabs.setSelectedItemId(R.id.setting);
-        idle();
+        selectTab(main, R.id.setting);
 
         main.getSupportFragmentManager().popBackStack();
         idle();
 
-        assertEquals(R.id.home, tabs.getSelectedItemId());
+        assertEquals(R.id.home, ((BottomNavigationView) main.findViewById(R.id.bottomView)).getSelectedItemId());
         assertTrue(currentScreen(main) instanceof HomeFragment);
     }
 

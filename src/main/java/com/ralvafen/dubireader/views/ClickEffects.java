@@ -1,22 +1,30 @@
 package com.ralvafen.dubireader.views;
 
-import app.effect.ClickEffect;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+import app.di.ResourceIds;
 import app.effect.TouchEffectListener;
 
 /**
- * The press effect the app's views share. Their attributes are the styleable in ResourceIds:
- * clickAlpha at CLICK_ALPHA, clickEffectViews, and enableClickEffect at ENABLE_CLICK_EFFECT.
+ * The press effect the app's views share, read from their attributes: the styleable in
+ * ResourceIds, clickAlpha at 0, clickEffectViews, and enableClickEffect at 2.
  */
 final class ClickEffects {
-    static final float DEFAULT_ALPHA = 0.5f;
-    static final int CLICK_ALPHA = 0;
-    static final int ENABLE_CLICK_EFFECT = 2;
+    final float clickAlpha;
+    final boolean enabled;
 
-    private ClickEffects() {
+    ClickEffects(Context context, AttributeSet attrs, int defStyleAttr) {
+        TypedArray values = context.obtainStyledAttributes(attrs, ResourceIds.ids, defStyleAttr, 0);
+        clickAlpha = values.getFloat(0, 0.5f);
+        enabled = values.getBoolean(2, true);
+        values.recycle();
     }
 
-    static void attach(ClickEffect view) {
-        view.getClickEffectViews().setOnTouchListener(
-                new TouchEffectListener(view.getEnableClickEffect(), view.getClickAlpha()));
+    /** Dims the view while it is pressed. */
+    void attachTo(View view) {
+        view.setOnTouchListener(new TouchEffectListener(enabled, clickAlpha));
     }
 }

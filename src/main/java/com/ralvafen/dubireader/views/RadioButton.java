@@ -1,13 +1,11 @@
 package com.ralvafen.dubireader.views;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import app.di.ResourceIds;
 import app.effect.ClickEffect;
 
 /**
@@ -15,8 +13,7 @@ import app.effect.ClickEffect;
  */
 public class RadioButton extends AppCompatRadioButton implements ClickEffect {
 
-    private float clickAlpha = ClickEffects.DEFAULT_ALPHA;
-    private boolean enableClickEffect = true;
+    private final ClickEffects effect;
 
     public RadioButton(Context context) {
         this(context, null);
@@ -28,16 +25,13 @@ public class RadioButton extends AppCompatRadioButton implements ClickEffect {
 
     public RadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray values = context.obtainStyledAttributes(attrs, ResourceIds.ids, defStyleAttr, 0);
-        clickAlpha = values.getFloat(ClickEffects.CLICK_ALPHA, clickAlpha);
-        enableClickEffect = values.getBoolean(ClickEffects.ENABLE_CLICK_EFFECT, enableClickEffect);
-        values.recycle();
-        ClickEffects.attach(this);
+        effect = new ClickEffects(context, attrs, defStyleAttr);
+        effect.attachTo(getClickEffectViews());
     }
 
     @Override
     public float getClickAlpha() {
-        return clickAlpha;
+        return effect.clickAlpha;
     }
 
     @Override
@@ -47,6 +41,6 @@ public class RadioButton extends AppCompatRadioButton implements ClickEffect {
 
     @Override
     public boolean getEnableClickEffect() {
-        return enableClickEffect;
+        return effect.enabled;
     }
 }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.binding.ComicListBinding;
 
@@ -24,8 +23,7 @@ public class CategoryTest extends AppTest {
 
     private static MainActivity startCategories() {
         MainActivity main = startMain();
-        ((BottomNavigationView) main.findViewById(R.id.bottomView)).setSelectedItemId(R.id.category);
-        idle();
+        selectTab(main, R.id.category);
         return main;
     }
 

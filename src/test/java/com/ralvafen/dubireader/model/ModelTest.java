@@ -17,6 +17,21 @@ import java.util.Arrays;
 public class ModelTest extends AppTest {
 
     @Test
+    public void chaptersSurviveAParcel() {
+        ChapterList chapters = new ChapterList(Arrays.asList(new Chapter("a/{#page}.png", 3), new Chapter("b.png", 1)));
+        Parcel parcel = Parcel.obtain();
+        chapters.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        ChapterList copy = ChapterList.CREATOR.createFromParcel(parcel);
+
+        assertEquals(2, copy.getChapters().size());
+        assertEquals("b.png", copy.getChapters().get(1).getBaseUrl());
+        assertEquals(1, copy.getChapters().get(1).getCount());
+        parcel.recycle();
+    }
+
+    @Test
     public void comicWithItsChaptersSurvivesAParcel() {
         Comic comic = new Comic("id-1", "Name", "cover.png", "About it", "Action", "{\"chapters\":[]}",
                 new ArrayList<>(Arrays.asList(new Chapter("a/{#page}.png", 3), new Chapter("b/{#page}.png", 5))));

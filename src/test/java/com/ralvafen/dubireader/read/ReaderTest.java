@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvafen.dubireader.AppTest;
 import com.ralvafen.dubireader.MainActivity;
 import com.ralvafen.dubireader.R;
@@ -63,12 +62,9 @@ public class ReaderTest extends AppTest {
     @Test
     public void withHorizontalChosenInTheSettingsThePagesArePaged() {
         MainActivity main = startMain();
-        BottomNavigationView tabs = main.findViewById(R.id.bottomView);
-        tabs.setSelectedItemId(R.id.setting);
-        idle();
+        selectTab(main, R.id.setting);
         viewWithText(main, "Horizontal").performClick();
-        tabs.setSelectedItemId(R.id.home);
-        idle();
+        selectTab(main, R.id.home);
 
         ReaderFragment reader = openReader(main, 0);
 

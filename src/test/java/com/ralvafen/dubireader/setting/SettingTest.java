@@ -11,7 +11,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvafen.dubireader.AppTest;
 import com.ralvafen.dubireader.MainActivity;
 import com.ralvafen.dubireader.R;
@@ -25,8 +24,7 @@ import app.nav.PreferencesKt;
 public class SettingTest extends AppTest {
 
     private static ContactBaseBinding openSettings(MainActivity main) {
-        ((BottomNavigationView) main.findViewById(R.id.bottomView)).setSelectedItemId(R.id.setting);
-        idle();
+        selectTab(main, R.id.setting);
         return ((SettingFragment) currentScreen(main)).getViewBinding();
     }
 
