@@ -14,8 +14,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import h.f.d.o.e_2;
 import h.f.d.o.w.IndexedNode;
@@ -24,7 +22,6 @@ import h.f.d.o.w.Node;
 public final class Repo {
     private final RepoInfo repoInfo;
     private final Node root;
-    private final List<j_2> registrations = new ArrayList<>();
 
     Repo(Context context, RepoInfo repoInfo) {
         this.repoInfo = repoInfo;
@@ -51,15 +48,14 @@ public final class Repo {
     }
 
     public void addEventCallback(j_2 registration) {
-        registrations.add(registration);
         l_2 path = registration.e().a;
         if (!registration.g()) {
             registration.deliver(new h.f.d.o.b(new e_2(this, path), new IndexedNode(root.at(path.segments()))));
         }
     }
 
+    /** The tree never changes, so a registration holds nothing to drop once it has its snapshot. */
     public void removeEventCallback(j_2 registration) {
-        registrations.remove(registration);
     }
 
     @Override
