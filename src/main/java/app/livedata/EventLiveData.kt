@@ -25,6 +25,8 @@ class EventLiveData<T>(value: T? = null) : MutableLiveData<T>(value) {
 
     override fun removeObserver(observer: Observer<in T>) {
         observers.remove(observer)
+        // The proxy goes when its owner is destroyed, and the observers it served go with it.
+        if (observer === proxy) observers.clear()
         super.removeObserver(observer)
     }
 

@@ -33,6 +33,8 @@ class PendingLiveData<T> : MediatorLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         observers.remove(observer)
+        // The proxy goes when its owner is destroyed, and the observers it served go with it.
+        if (observer === proxy) observers.clear()
         super.removeObserver(observer)
     }
 

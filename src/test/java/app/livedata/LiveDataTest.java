@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.ralvafen.dubireader.AppTest;
@@ -59,5 +60,25 @@ public class LiveDataTest extends AppTest {
         comics.setValue("next list");
 
         assertEquals(Arrays.asList("list", "next list"), seen);
+    }
+
+    @Test
+    public void aDestroyedScreensObserverGetsNoLaterValue() {
+        assertOnlyTheShownScreenSees(new EventLiveData<>(null));
+        assertOnlyTheShownScreenSees(new PendingLiveData<>());
+    }
+
+    private static void assertOnlyTheShownScreenSees(MutableLiveData<String> values) {
+        List<String> destroyedSaw = new ArrayList<>();
+        List<String> shownSaw = new ArrayList<>();
+        Screen destroyed = new Screen();
+        values.observe(destroyed, destroyedSaw::add);
+        destroyed.lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+
+        values.observe(new Screen(), shownSaw::add);
+        values.setValue("list");
+
+        assertEquals(Arrays.asList(), destroyedSaw);
+        assertEquals(Arrays.asList("list"), shownSaw);
     }
 }
