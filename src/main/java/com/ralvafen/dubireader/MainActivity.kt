@@ -47,7 +47,7 @@ class MainActivity : BindingActivity<MainLayoutBinding>(R.layout.activity_main) 
     val zoom = ZoomHolder.getInstance()
     val views = arrayOf<View>(findViewById(android.R.id.content)!!)
     if (!zoom.getEnabled()) {
-      ret = zoom.isFinished()
+      ret = false
     } else {
       val context = views[0].context
       // A negative duration means unset, so the platform's short animation time is used.
@@ -152,10 +152,10 @@ class MainActivity : BindingActivity<MainLayoutBinding>(R.layout.activity_main) 
           zoom.getZoomedView()!!.pivotY = zoom.getPivotY()
           var scale = (1 + change).toFloat()
           if (zoom.getMaxScale() != -1f) {
-            scale = max(zoom.getMaxScale(), scale)
+            scale = min(zoom.getMaxScale(), scale)
           }
           if (zoom.getMinScale() != -1f) {
-            scale = min(zoom.getMinScale(), scale)
+            scale = max(zoom.getMinScale(), scale)
           }
           
           // Keep the scale positive and finite

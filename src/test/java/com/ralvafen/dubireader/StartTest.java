@@ -26,7 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.animation.ZoomHolder;
 import app.livedata.AppPreferences;
@@ -126,6 +130,62 @@ public class StartTest extends AppTest {
         assertEquals(0, content.indexOfChild(page));
         assertEquals(1f, page.getScaleX(), 0.01f);
         assertNull(zoom.getZoomedView());
+    }
+
+    @Test
+    public void thePinchScaleStaysWithinTheMinimumAndMaximum() throws ReflectiveOperationException {
+        MainActivity main = startMain();
+        ViewGroup content = main.findViewById(android.R.id.content);
+        View page = new View(main);
+        page.setTag(R.id.zoomable, true);
+        content.addView(page, 0, new FrameLayout.LayoutParams(200, 200));
+        idle();
+        ZoomHolder zoom = ZoomHolder.getInstance();
+        setScaleLimits(zoom, 0.5f, 3f);
+        try {
+            main.dispatchTouchEvent(pinch(MotionEvent.ACTION_POINTER_DOWN, 50, 150));
+            main.dispatchTouchEvent(pinch(MotionEvent.ACTION_MOVE, 0, 200));
+            assertEquals(2f, page.getScaleX(), 0.01f);
+            main.dispatchTouchEvent(pinch(MotionEvent.ACTION_MOVE, 0, 400));
+            assertEquals(3f, page.getScaleX(), 0.01f);
+            main.dispatchTouchEvent(pinch(MotionEvent.ACTION_MOVE, 90, 110));
+            assertEquals(0.5f, page.getScaleX(), 0.01f);
+        } finally {
+            main.dispatchTouchEvent(pinch(MotionEvent.ACTION_POINTER_UP, 0, 200));
+            main.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+            idle();
+            setScaleLimits(zoom, -1f, -1f);
+        }
+    }
+
+    /** The app sets no limits of its own; -1 is off. */
+    private static void setScaleLimits(ZoomHolder zoom, float min, float max) throws ReflectiveOperationException {
+        Field minScale = ZoomHolder.class.getDeclaredField("minScale");
+        Field maxScale = ZoomHolder.class.getDeclaredField("maxScale");
+        minScale.setAccessible(true);
+        maxScale.setAccessible(true);
+        minScale.setFloat(zoom, min);
+        maxScale.setFloat(zoom, max);
+    }
+
+    @Test
+    public void withTheZoomOffAfterAZoomTouchesReachTheViews() {
+        MainActivity main = startMain();
+        ViewGroup content = main.findViewById(android.R.id.content);
+        View button = new View(main);
+        List<Integer> touches = new ArrayList<>();
+        button.setOnTouchListener((view, event) -> touches.add(event.getAction()));
+        content.addView(button, new FrameLayout.LayoutParams(200, 200));
+        idle();
+        ZoomHolder zoom = ZoomHolder.getInstance();
+        zoom.setFinished(true);
+        zoom.setEnabled(false);
+        try {
+            main.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 100, 100, 0));
+            assertEquals(Arrays.asList(MotionEvent.ACTION_DOWN), touches);
+        } finally {
+            zoom.setEnabled(true);
+        }
     }
 
     /** Two pointers on a horizontal line through y = 100, at x = from and x = to. */
