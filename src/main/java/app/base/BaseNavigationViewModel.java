@@ -64,7 +64,7 @@ public abstract class BaseNavigationViewModel<VS extends ViewState> extends View
     } else if (!clearHistory) {
       postNavigation(new NavigateToRouteWithOptions(route, bundle));
     } else {
-      this.postNavigation(new NavigateToRoute(route));
+      this.postNavigation(new NavigateToRoute(route, bundle));
     }
 
   }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,8 +19,10 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvafen.dubireader.base.CommonViewState;
 import com.ralvafen.dubireader.category.CategoryFragment;
+import com.ralvafen.dubireader.chapter.ChapterFragment;
 import com.ralvafen.dubireader.category.ComicListFragment;
 import com.ralvafen.dubireader.home.HomeFragment;
+import com.ralvafen.dubireader.model.Comic;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,6 +37,7 @@ import java.util.List;
 
 import app.animation.ZoomHolder;
 import app.livedata.AppPreferences;
+import app.navigation.ChapterDestination;
 
 public class StartTest extends AppTest {
 
@@ -186,6 +190,20 @@ public class StartTest extends AppTest {
         } finally {
             zoom.setEnabled(true);
         }
+    }
+
+    @Test
+    public void navigatingWithClearedHistoryHandsTheArgumentsOn() {
+        MainActivity main = startMain();
+        HomeFragment home = (HomeFragment) currentScreen(main);
+        Comic comic = home.getViewModel().comics.getValue().get(1);
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("ArgumentComic", comic);
+
+        home.getViewModel().navigateTo(ChapterDestination.INSTANCE, arguments, true);
+        idle();
+
+        assertEquals(comic.getName(), ((ChapterFragment) currentScreen(main)).getComic().getName());
     }
 
     /** Two pointers on a horizontal line through y = 100, at x = from and x = to. */
