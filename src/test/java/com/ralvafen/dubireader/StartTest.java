@@ -112,10 +112,7 @@ public class StartTest extends AppTest {
     public void twoFingersLiftAZoomableViewAndScaleItAndLiftingOneReturnsIt() {
         MainActivity main = startMain();
         ViewGroup content = main.findViewById(android.R.id.content);
-        View page = new View(main);
-        page.setTag(R.id.zoomable, true);
-        content.addView(page, 0, new FrameLayout.LayoutParams(200, 200));
-        idle();
+        View page = addZoomablePage(main);
 
         main.dispatchTouchEvent(pinch(MotionEvent.ACTION_POINTER_DOWN, 50, 150));
         ZoomHolder zoom = ZoomHolder.getInstance();
@@ -126,9 +123,7 @@ public class StartTest extends AppTest {
         main.dispatchTouchEvent(pinch(MotionEvent.ACTION_MOVE, 0, 200));
         assertEquals(2f, page.getScaleX(), 0.01f);
 
-        main.dispatchTouchEvent(pinch(MotionEvent.ACTION_POINTER_UP, 0, 200));
-        main.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
-        idle();
+        liftFingers(main);
 
         assertSame(content, page.getParent());
         assertEquals(0, content.indexOfChild(page));
@@ -139,11 +134,7 @@ public class StartTest extends AppTest {
     @Test
     public void thePinchScaleStaysWithinTheMinimumAndMaximum() throws ReflectiveOperationException {
         MainActivity main = startMain();
-        ViewGroup content = main.findViewById(android.R.id.content);
-        View page = new View(main);
-        page.setTag(R.id.zoomable, true);
-        content.addView(page, 0, new FrameLayout.LayoutParams(200, 200));
-        idle();
+        View page = addZoomablePage(main);
         ZoomHolder zoom = ZoomHolder.getInstance();
         setScaleLimits(zoom, 0.5f, 3f);
         try {
@@ -155,9 +146,7 @@ public class StartTest extends AppTest {
             main.dispatchTouchEvent(pinch(MotionEvent.ACTION_MOVE, 90, 110));
             assertEquals(0.5f, page.getScaleX(), 0.01f);
         } finally {
-            main.dispatchTouchEvent(pinch(MotionEvent.ACTION_POINTER_UP, 0, 200));
-            main.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
-            idle();
+            liftFingers(main);
             setScaleLimits(zoom, -1f, -1f);
         }
     }
@@ -204,6 +193,21 @@ public class StartTest extends AppTest {
         idle();
 
         assertEquals(comic.getName(), ((ChapterFragment) currentScreen(main)).getComic().getName());
+    }
+
+    /** A zoomable 200 x 200 page at the content's top-left corner. */
+    private static View addZoomablePage(MainActivity main) {
+        View page = new View(main);
+        page.setTag(R.id.zoomable, true);
+        ((ViewGroup) main.findViewById(android.R.id.content)).addView(page, 0, new FrameLayout.LayoutParams(200, 200));
+        idle();
+        return page;
+    }
+
+    private static void liftFingers(MainActivity main) {
+        main.dispatchTouchEvent(pinch(MotionEvent.ACTION_POINTER_UP, 0, 200));
+        main.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+        idle();
     }
 
     /** Two pointers on a horizontal line through y = 100, at x = from and x = to. */
