@@ -3,9 +3,7 @@
  * a layout's root, maps the layout's views into the slots each binding reads (the root tagged
  * "layout/<name>_0", views without an id tagged "binding_N", views with an id through the
  * binding's viewsWithIds), runs executeBindings at once on each requested rebind, and observes
- * the LiveData a binding registers in a local field slot. The bindings call some members by their
- * full names and some by short ones (mapBindings/k, bind/c, requestRebind/o, executeBindings/e,
- * hasPendingBindings/h, onFieldChange/l, notifyPropertyChanged/b, registerTo/n); both answer.
+ * the LiveData a binding registers in a local field slot.
  */
 package androidx.databinding;
 
@@ -18,24 +16,22 @@ import androidx.lifecycle.Observer;
 
 import com.ralvafen.dubireader.R;
 
-import f.l.e_2;
-
 public abstract class ViewDataBinding {
 
     /** Creates the listener that observes a LiveData held in a local field slot. */
-    public static final d_2 o = LiveDataListener::new;
+    public static final CreateWeakListener CREATE_LIVE_DATA_LISTENER = LiveDataListener::new;
 
     /** The listeners of the local field slots. */
-    protected final g_2[] e;
+    protected final WeakListener[] mLocalFieldObservers;
 
     /** Set while a LiveData is being registered, so its first delivery doesn't rebind. */
-    protected boolean l;
+    protected boolean mInLiveDataRegisterObserver;
 
     private final View root;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
-        this.e = new g_2[localFieldCount];
+        this.mLocalFieldObservers = new WeakListener[localFieldCount];
     }
 
     public View getRoot() {
@@ -43,17 +39,13 @@ public abstract class ViewDataBinding {
     }
 
     /** The binding of a bound layout's root, or null. */
-    public static ViewDataBinding g(View view) {
+    public static ViewDataBinding getBinding(View view) {
         return view == null ? null : (ViewDataBinding) view.getTag(R.id.dataBinding);
     }
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(Object bindingComponent, View view, int layoutId) {
-        return (T) e_2.a.b((f.l.d_2) bindingComponent, view, layoutId);
-    }
-
-    public static <T extends ViewDataBinding> T c(Object bindingComponent, View view, int layoutId) {
-        return bind(bindingComponent, view, layoutId);
+        return (T) DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 
     public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
@@ -63,14 +55,9 @@ public abstract class ViewDataBinding {
         return bindings;
     }
 
-    public static Object[] k(DataBindingComponent bindingComponent, View root, int numBindings,
-            SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, null, viewsWithIds);
-    }
-
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds,
             boolean isRoot) {
-        if (g(view) != null) {
+        if (getBinding(view) != null) {
             return;
         }
         Object tag = view.getTag();
@@ -108,20 +95,12 @@ public abstract class ViewDataBinding {
         return false;
     }
 
-    public boolean h() {
-        return hasPendingBindings();
-    }
-
     public void executeBindings() {
     }
 
-    public void e() {
-        executeBindings();
-    }
-
     public void executePendingBindings() {
-        if (h()) {
-            e();
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
@@ -129,67 +108,59 @@ public abstract class ViewDataBinding {
         executePendingBindings();
     }
 
-    public void o() {
-        requestRebind();
-    }
-
     /** No property callbacks are registered in this app, so there is no one to tell. */
     public void notifyPropertyChanged(int fieldId) {
-    }
-
-    public void b(int fieldId) {
-        notifyPropertyChanged(fieldId);
     }
 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public boolean l(int localFieldId, Object object, int fieldId) {
-        return onFieldChange(localFieldId, object, fieldId);
-    }
-
-    /** Observes observable in slot localFieldId through a listener made by creator. */
-    protected void n(int localFieldId, Object observable, d_2 creator) {
+    /** Observes observable in slot localFieldId through a listener made by listenerCreator. */
+    protected void registerTo(int localFieldId, Object observable, CreateWeakListener listenerCreator) {
         if (observable == null) {
             return;
         }
-        g_2 listener = e[localFieldId];
+        WeakListener listener = mLocalFieldObservers[localFieldId];
         if (listener == null) {
-            listener = creator.a(this, localFieldId);
-            e[localFieldId] = listener;
+            listener = listenerCreator.create(this, localFieldId);
+            mLocalFieldObservers[localFieldId] = listener;
         }
-        listener.a();
+        listener.unregister();
         listener.setTarget(observable);
     }
 
     private void handleFieldChange(int localFieldId, Object object, int fieldId) {
-        if (!l && l(localFieldId, object, fieldId)) {
+        if (!mInLiveDataRegisterObserver && onFieldChange(localFieldId, object, fieldId)) {
             requestRebind();
         }
     }
 
-    public interface d_2 {
-        g_2 a(ViewDataBinding binding, int localFieldId);
+    public interface CreateWeakListener {
+        WeakListener create(ViewDataBinding binding, int localFieldId);
     }
 
-    /** A slot's listener: c is the observed object, a() stops observing it. */
-    public abstract static class g_2 {
+    /** A slot's listener: getTarget() is the observed object, unregister() stops observing it. */
+    public abstract static class WeakListener {
         final ViewDataBinding binding;
         final int localFieldId;
-        public Object c;
+        Object target;
 
-        g_2(ViewDataBinding binding, int localFieldId) {
+        WeakListener(ViewDataBinding binding, int localFieldId) {
             this.binding = binding;
             this.localFieldId = localFieldId;
         }
 
+        public Object getTarget() {
+            return target;
+        }
+
         abstract void setTarget(Object target);
 
-        public abstract boolean a();
+        public abstract boolean unregister();
     }
 
-    private static final class LiveDataListener extends g_2 implements Observer<Object> {
+    private static final class LiveDataListener extends WeakListener implements Observer<Object> {
 
         LiveDataListener(ViewDataBinding binding, int localFieldId) {
             super(binding, localFieldId);
@@ -197,23 +168,23 @@ public abstract class ViewDataBinding {
 
         @Override
         void setTarget(Object target) {
-            c = target;
+            this.target = target;
             ((LiveData<?>) target).observeForever(this);
         }
 
         @Override
-        public boolean a() {
-            if (c == null) {
+        public boolean unregister() {
+            if (target == null) {
                 return false;
             }
-            ((LiveData<?>) c).removeObserver(this);
-            c = null;
+            ((LiveData<?>) target).removeObserver(this);
+            target = null;
             return true;
         }
 
         @Override
         public void onChanged(Object value) {
-            binding.handleFieldChange(localFieldId, c, 0);
+            binding.handleFieldChange(localFieldId, target, 0);
         }
     }
 }

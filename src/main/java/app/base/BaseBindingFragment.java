@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
@@ -199,18 +200,17 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VM extends 
           int height = res.getDimensionPixelSize(heightId);
           view.setPadding(0, height, 0, 0);
         }
-        f.l.c component = f.l.e_2.a;
-        ViewDataBinding binding = ViewDataBinding.g(view);
+        ViewDataBinding binding = ViewDataBinding.getBinding(view);
         if (binding == null) {
           Object tag = view.getTag();
           if (!(tag instanceof String)) {
             throw new IllegalArgumentException("View is not a binding layout");
           }
-          int layoutId = f.l.e_2.a.d((String) tag);
+          int layoutId = DataBindingUtil.sMapper.getLayoutId((String) tag);
           if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
           }
-          binding = f.l.e_2.a.b(null, view, layoutId);
+          binding = DataBindingUtil.sMapper.getDataBinder(null, view, layoutId);
         }
       this.viewBinding = (B) binding;
       this.setupViews();

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -30,21 +31,18 @@ public abstract class BindingActivity<B extends ViewDataBinding> extends AppComp
 
 @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    int layoutId1 = layoutId;
-    f.l.c component;
-    component = f.l.e_2.a;
-    setContentView(layoutId1);
+    setContentView(layoutId);
     final ViewGroup rootView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
     final int childCount = rootView.getChildCount();
     ViewDataBinding viewBinding;
     if (childCount == 1) {
-      viewBinding = f.l.e_2.a(null, rootView.getChildAt(childCount - 1), layoutId1);
+      viewBinding = DataBindingUtil.bind(null, rootView.getChildAt(childCount - 1), layoutId);
     } else {
       final View[] childViews = new View[childCount];
       for (int i = 0; i < childViews.length; ++i) {
         childViews[i] = rootView.getChildAt(i);
       }
-      viewBinding = f.l.e_2.a.c(null, childViews, layoutId1);
+      viewBinding = DataBindingUtil.sMapper.getDataBinder(null, childViews, layoutId);
     }
 
     binding = (B) viewBinding;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseNavigationViewModel;
@@ -225,10 +226,10 @@ public class ComicDetailFragmentBinding extends ComicDetailBinding implements Po
         this.previewImage.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        f.i.b.c.I(this.categoryView, categoryText);
-        f.i.b.c.I(this.descriptionView, descriptionText);
+        TextViewBindingAdapter.setText(this.categoryView, categoryText);
+        TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
         this.descriptionView.setVisibility(descriptionVisibility);
-        f.i.b.c.I(this.nameView, comicName);
+        TextViewBindingAdapter.setText(this.nameView, comicName);
         ImageView coverImage = this.coverImage;
         // The radius is read from resources. It goes to the first two corner arguments, and the
         // other two are zero.

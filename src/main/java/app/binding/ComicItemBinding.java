@@ -6,7 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import coil.Coil;
 import coil.ImageLoader;
@@ -23,13 +25,13 @@ public class ComicItemBinding extends ComicItemBaseBinding {
 	// views
 	public final CardView cardView;
 
-	public ComicItemBinding(f.l.d_2 bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 3, null));
+	public ComicItemBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
 	}
 	/**
-	 * Slot 0 is the card, 1 the cover and 2 the title, matching the 3 slots passed to k.
+	 * Slot 0 is the card, 1 the cover and 2 the title, matching the 3 slots passed to mapBindings.
 	 */
-	private ComicItemBinding(f.l.d_2 bindingComponent, View root, Object boundVariables[]) {
+	private ComicItemBinding(DataBindingComponent bindingComponent, View root, Object boundVariables[]) {
 		super(bindingComponent, root, 0
 				, (TextView) boundVariables[2]
 				, (ImageView) boundVariables[1]
@@ -42,11 +44,11 @@ public class ComicItemBinding extends ComicItemBaseBinding {
 		synchronized (this) {
 			mDirtyFlags = 0x2L;
 		}
-		o();
+		requestRebind();
 	}
 
 	@Override
-	public void e() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -65,7 +67,7 @@ public class ComicItemBinding extends ComicItemBaseBinding {
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			f.i.b.c.I(this.titleText, comicName);
+			TextViewBindingAdapter.setText(this.titleText, comicName);
 			// build the cover image request and hand it to the image loader
 			ImageView coverImage = this.coverImage;
 			Context context = coverImage.getContext();
@@ -87,7 +89,7 @@ public class ComicItemBinding extends ComicItemBaseBinding {
 	}
 
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -97,7 +99,7 @@ public class ComicItemBinding extends ComicItemBaseBinding {
 	}
 
 	@Override
-	public boolean l(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -107,8 +109,8 @@ public class ComicItemBinding extends ComicItemBaseBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		b(2);
-		o();
+		notifyPropertyChanged(2);
+		requestRebind();
 	}
 
 }

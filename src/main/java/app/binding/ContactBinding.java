@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.contact.ContactHandler;
@@ -42,10 +43,10 @@ public class ContactBinding extends ContactBaseBinding implements PositionClickL
 	public final View.OnClickListener emailListener;
 	public final View.OnClickListener facebookListener;
 
-	public ContactBinding(f.l.d_2 bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, sViewsWithIds));
+	public ContactBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
 	}
-	private ContactBinding(f.l.d_2 bindingComponent, View root, Object boundVariables[]) {
+	private ContactBinding(DataBindingComponent bindingComponent, View root, Object boundVariables[]) {
 		super(bindingComponent, root, 0
 				, (TextView) boundVariables[2]
 				, (TextView) boundVariables[1]
@@ -66,11 +67,11 @@ public class ContactBinding extends ContactBaseBinding implements PositionClickL
 		synchronized (this) {
 			mDirtyFlags = 0x2L;
 		}
-		o();
+		requestRebind();
 	}
 
 	@Override
-	public void e() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -130,7 +131,7 @@ public class ContactBinding extends ContactBaseBinding implements PositionClickL
 	}
 
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -140,7 +141,7 @@ public class ContactBinding extends ContactBaseBinding implements PositionClickL
 	}
 
 	@Override
-	public boolean l(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// There are no observed fields (local field count 0), so no change is ever reported.
 		return false;
 	}
@@ -151,8 +152,8 @@ public class ContactBinding extends ContactBaseBinding implements PositionClickL
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		b(4);
-		o();
+		notifyPropertyChanged(4);
+		requestRebind();
 	}
 
 }

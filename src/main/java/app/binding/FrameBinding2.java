@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvafen.dubireader.R;
@@ -24,11 +25,11 @@ public class FrameBinding2 extends EmptyBaseBinding {
     // views
     public final FrameLayout frameRoot;
 
-    public FrameBinding2(f.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 2, sViewsWithIds));
+    public FrameBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private FrameBinding2(f.l.d_2 bindingComponent, View root, Object boundVariables[]) {
+    private FrameBinding2(DataBindingComponent bindingComponent, View root, Object boundVariables[]) {
         super(bindingComponent, root, 0
                 , (TextView) boundVariables[1]
             );
@@ -39,27 +40,27 @@ public class FrameBinding2 extends EmptyBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * No expressions are bound, so e() only clears the initial-bind bit and h() is false after the
-     * first pass.
+     * No expressions are bound, so executeBindings() only clears the initial-bind bit and
+     * hasPendingBindings() is false after the first pass.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -6,7 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,11 +47,11 @@ public class ReaderBinding2 extends ReaderBinding implements PositionClickListen
      * The 7 passed here must equal the number of slots, 0 to 6, that the private constructor
      * reads.
      */
-    public ReaderBinding2(f.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 7, sViewsWithIds));
+    public ReaderBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ReaderBinding2(f.l.d_2 bindingComponent, View root, Object boundVariables[]) {
+    private ReaderBinding2(DataBindingComponent bindingComponent, View root, Object boundVariables[]) {
         super(bindingComponent, root, 1
                 , (ImageView) boundVariables[1]
                 , (RecyclerView) boundVariables[3]
@@ -65,15 +67,15 @@ public class ReaderBinding2 extends ReaderBinding implements PositionClickListen
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new PositionClickListener(this, 1);
         synchronized(this) {
-            // Replaces the all-bits start value with only the initial-bind bit, so the first e()
-            // also attaches the cover listener.
+            // Replaces the all-bits start value with only the initial-bind bit, so the first
+            // executeBindings() also attaches the cover listener.
             mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the chapter name LiveData; no other slot is observed.
@@ -93,10 +95,10 @@ public class ReaderBinding2 extends ReaderBinding implements PositionClickListen
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        // Snapshot and clear under the lock, so a change arriving while e() runs sets fresh bits
-        // for the next pass instead of being wiped.
+        // Snapshot and clear under the lock, so a change arriving while executeBindings() runs sets
+        // fresh bits for the next pass instead of being wiped.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -113,34 +115,34 @@ public class ReaderBinding2 extends ReaderBinding implements PositionClickListen
                     viewModelChapterName = (MutableLiveData) viewModel.chapterNameDelegate.getValue(viewModel, ChapterViewModel.$$delegatedProperties[0]);
                 }
             // observe the chapter name LiveData in slot 0, replacing a previously observed instance
-            this.l = true;
-            // The finally resets this.l even when releasing or registering throws.
+            this.mInLiveDataRegisterObserver = true;
+            // The finally resets the flag even when releasing or registering throws.
             try {
-                ViewDataBinding.d_2 listenerCreator = ViewDataBinding.o;
+                ViewDataBinding.CreateWeakListener listenerCreator = ViewDataBinding.CREATE_LIVE_DATA_LISTENER;
                 if (viewModelChapterName == null) {
-                    ViewDataBinding.g_2 listener = this.e[0];
+                    ViewDataBinding.WeakListener listener = this.mLocalFieldObservers[0];
                     if (listener != null) {
-                        listener.a();
+                        listener.unregister();
                     }
                 } else {
-                    ViewDataBinding.g_2[] listeners = this.e;
-                    ViewDataBinding.g_2 listener = listeners[0];
+                    ViewDataBinding.WeakListener[] listeners = this.mLocalFieldObservers;
+                    ViewDataBinding.WeakListener listener = listeners[0];
                     if (listener != null) {
                         // Compared by reference, so the same LiveData instance is never registered
                         // twice.
-                        if (listener.c != viewModelChapterName) {
-                            ViewDataBinding.g_2 oldListener = listeners[0];
+                        if (listener.getTarget() != viewModelChapterName) {
+                            ViewDataBinding.WeakListener oldListener = listeners[0];
                             if (oldListener != null) {
-                                oldListener.a();
+                                oldListener.unregister();
                             }
-                            n(0, viewModelChapterName, listenerCreator);
+                            registerTo(0, viewModelChapterName, listenerCreator);
                         }
                     } else {
-                        n(0, viewModelChapterName, listenerCreator);
+                        registerTo(0, viewModelChapterName, listenerCreator);
                     }
                 }
             } finally {
-                this.l = false;
+                this.mInLiveDataRegisterObserver = false;
             }
 
             if (viewModelChapterName != null) {
@@ -153,7 +155,7 @@ public class ReaderBinding2 extends ReaderBinding implements PositionClickListen
             this.cover.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            f.i.b.c.I(this.subtitle, viewModelChapterNameGetValue);
+            TextViewBindingAdapter.setText(this.subtitle, viewModelChapterNameGetValue);
         }
     }
 
@@ -171,10 +173,10 @@ public class ReaderBinding2 extends ReaderBinding implements PositionClickListen
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // True while any bit set by the constructor, l() or setViewModel() is still waiting
-            // for e().
+            // True while any bit set by the constructor, onFieldChange() or setViewModel() is still
+            // waiting for executeBindings().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -186,11 +188,12 @@ public class ReaderBinding2 extends ReaderBinding implements PositionClickListen
     public void setViewModel(ChapterViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 1 alone is enough for e() to re-read the name from the new view model.
+            // Bit 1 alone is enough for executeBindings() to re-read the name from the new view
+            // model.
             mDirtyFlags |= 0x2L;
         }
-        b(4);
-        o();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
 }

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvafen.dubireader.R;
@@ -13,10 +14,10 @@ import com.ralvafen.dubireader.views.TextView;
 public class SubtitleBinding extends SubtitleBaseBinding {
 	public long mDirtyFlags = -1L;
 
-	public SubtitleBinding(f.l.d_2 bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 1, null));
+	public SubtitleBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
 	}
-	private SubtitleBinding(f.l.d_2 bindingComponent, View root, Object boundVariables[]) {
+	private SubtitleBinding(DataBindingComponent bindingComponent, View root, Object boundVariables[]) {
 		super(bindingComponent, root, 0
 				, (TextView) boundVariables[0]
 		);
@@ -25,22 +26,22 @@ public class SubtitleBinding extends SubtitleBaseBinding {
 		synchronized (this) {
 			mDirtyFlags = 0x1L;
 		}
-		o();
+		requestRebind();
 	}
 
 	/**
-	 * Nothing is bound by expression, so e() only clears the initial-bind bit and h() turns false
-	 * after the first pass.
+	 * Nothing is bound by expression, so executeBindings() only clears the initial-bind bit and
+	 * hasPendingBindings() turns false after the first pass.
 	 */
 	@Override
-	public void e() {
+	public void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -50,7 +51,7 @@ public class SubtitleBinding extends SubtitleBaseBinding {
 	}
 
 	@Override
-	public boolean l(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

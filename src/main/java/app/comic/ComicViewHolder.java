@@ -19,6 +19,6 @@ public final class ComicViewHolder extends l.b.a.b.a<Comic> {
         Intrinsics.checkNotNullParameter(view, "view");
         // Builds the binding from the given view with layout item_home_comic, then casts it to
         // ComicItemBaseBinding.
-        this.binding = (ComicItemBaseBinding) ViewDataBinding.c(null, view, R.layout.item_home_comic);
+        this.binding = (ComicItemBaseBinding) ViewDataBinding.bind(null, view, R.layout.item_home_comic);
     }
 }

@@ -18,6 +18,6 @@ public final class ReaderHorizontalViewHolder extends l.b.a.b.a<Integer> {
         Intrinsics.checkNotNullParameter(view, "view");
         // Builds the binding from the view with layout item_reader_horizontal, cast to
         // ZoomPageBinding.
-        this.binding = (ZoomPageBinding) ViewDataBinding.c(null, view, R.layout.item_reader_horizontal);
+        this.binding = (ZoomPageBinding) ViewDataBinding.bind(null, view, R.layout.item_reader_horizontal);
     }
 }

@@ -17,6 +17,6 @@ public final class ReaderViewHolder extends l.b.a.b.a<Integer> {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         // Builds the binding from the view with layout item_reader, cast to PageItemBinding.
-        this.binding = (PageItemBinding) ViewDataBinding.c(null, view, R.layout.item_reader);
+        this.binding = (PageItemBinding) ViewDataBinding.bind(null, view, R.layout.item_reader);
     }
 }

@@ -59,10 +59,10 @@ public class BindingTest extends AppTest {
 
         for (Map.Entry<Integer, Class<?>> layout : bindings.entrySet()) {
             View root = inflate(layout.getKey());
-            ViewDataBinding binding = mapper.b(null, root, layout.getKey());
+            ViewDataBinding binding = mapper.getDataBinder(null, root, layout.getKey());
 
             assertEquals(layout.getValue(), binding.getClass());
-            assertEquals(binding, ViewDataBinding.g(root));
+            assertEquals(binding, ViewDataBinding.getBinding(root));
             for (Class<?> type = binding.getClass(); type != ViewDataBinding.class; type = type.getSuperclass()) {
                 for (Field field : type.getDeclaredFields()) {
                     if (Modifier.isFinal(field.getModifiers()) && View.class.isAssignableFrom(field.getType())) {
@@ -77,13 +77,13 @@ public class BindingTest extends AppTest {
     public void aViewThatIsNotTheLayoutsRootThrowsAndAnUnmappedLayoutGivesNull() {
         View root = inflate(R.layout.item_category);
         IllegalArgumentException wrongTag = assertThrows(IllegalArgumentException.class,
-                () -> mapper.b(null, root, R.layout.item_chapter));
+                () -> mapper.getDataBinder(null, root, R.layout.item_chapter));
         assertEquals("The tag for item_chapter is invalid. Received: layout/item_category_0", wrongTag.getMessage());
-        assertThrows(RuntimeException.class, () -> mapper.b(null, new View(context), R.layout.item_chapter));
+        assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, new View(context), R.layout.item_chapter));
 
-        assertNull(mapper.b(null, inflate(R.layout.item_category), R.anim.enter_from_left));
-        assertEquals(R.layout.fragment_reader, mapper.d("layout/fragment_reader_0"));
-        assertEquals(0, mapper.d("layout/unknown_0"));
+        assertNull(mapper.getDataBinder(null, inflate(R.layout.item_category), R.anim.enter_from_left));
+        assertEquals(R.layout.fragment_reader, mapper.getLayoutId("layout/fragment_reader_0"));
+        assertEquals(0, mapper.getLayoutId("layout/unknown_0"));
     }
 
     @Test

@@ -3,10 +3,9 @@ package com.ralvafen.dubireader;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import f.l.c;
-import f.l.d_2;
 
 import app.binding.MainActivityBinding;
 import app.binding.FrameBinding;
@@ -30,13 +29,13 @@ import java.util.List;
 
 /**
  * Maps this module's 15 layouts to their binding classes. The two library mappers returned from
- * a() cover views that this class does not map.
+ * collectDependencies() cover views that this class does not map.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Values 1 to 15 are local case numbers for the switch in b, not resource IDs. An unknown ID
-   * reads as 0, fails the > 0 test and yields null. Adding a layout needs an entry here, a case
-   * below and a key in InnerLayoutIdLookup.
+   * Values 1 to 15 are local case numbers for the switch in getDataBinder, not resource IDs. An
+   * unknown ID reads as 0, fails the > 0 test and yields null. Adding a layout needs an entry here,
+   * a case below and a key in InnerLayoutIdLookup.
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(15);
 
@@ -59,15 +58,15 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public List<c> a() {
-    ArrayList<c> result = new ArrayList<c>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.ravikoradiya.liveadapter.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(d_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Trying to find the appropriate layout for the view with the generated dataBinding layout file
     final int tempLocalizedLayoutId = layoutIds.get(layoutId);
     // Layout IDs missing from layoutIds return null without reading the tag.
@@ -215,7 +214,7 @@ public class DataBinderMapperImpl extends c {
    * first view's tag and still returns null. A null or empty array skips the check.
    */
   @Override
-  public ViewDataBinding c(d_2 bindingComponent, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
     // Trying to find the appropriate layout for the view with the generated dataBinding layout file
     final int tempLocalizedLayoutId = view != null && view.length > 0 ? layoutIds.get(layoutId) : 0;
     if(tempLocalizedLayoutId > 0) {
@@ -234,7 +233,7 @@ public class DataBinderMapperImpl extends c {
    * This is the reverse lookup from tag to layout resource ID. A null or unknown tag returns 0.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -243,7 +242,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   /**
-   * Keeps the tag map in its own class, so the map is filled only on first use by d.
+   * Keeps the tag map in its own class, so the map is filled only on first use by getLayoutId.
    */
   public static class InnerLayoutIdLookup {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);

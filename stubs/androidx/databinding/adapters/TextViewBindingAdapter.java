@@ -1,20 +1,19 @@
 /*
- * Stand-in for the data-binding runtime's text adapter (TextViewBindingAdapter.setText) under the
- * short name the bindings call: sets a TextView's text only when it changed, so a rebind doesn't
- * reset the view's selection or spans needlessly.
+ * Stand-in for the data-binding runtime's text adapter: setText sets a TextView's text only when
+ * it changed, so a rebind doesn't reset the view's selection or spans needlessly.
  */
-package f.i.b;
+package androidx.databinding.adapters;
 
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-public final class c {
+public final class TextViewBindingAdapter {
 
-    private c() {
+    private TextViewBindingAdapter() {
     }
 
-    public static void I(TextView view, CharSequence text) {
+    public static void setText(TextView view, CharSequence text) {
         CharSequence oldText = view.getText();
         if (text == oldText || (text == null && oldText.length() == 0)) {
             return;
