@@ -12,14 +12,12 @@ import com.google.firebase.components.Dependency;
 import java.util.Collections;
 import java.util.List;
 
-import h.f.d.o.i_2;
-
 public final class DatabaseRegistrar implements ComponentRegistrar {
     @Override
     public List<Component<?>> getComponents() {
-        return Collections.singletonList(Component.builder(i_2.class)
+        return Collections.singletonList(Component.builder(FirebaseDatabaseComponent.class)
                 .add(Dependency.required(FirebaseApp.class))
-                .factory(container -> new i_2(container.get(FirebaseApp.class)))
+                .factory(container -> new FirebaseDatabaseComponent(container.get(FirebaseApp.class)))
                 .build());
     }
 }

@@ -5,16 +5,24 @@ import android.content.SharedPreferences;
 
 import com.google.firebase.FirebaseApp;
 
-import h.f.d.o.a$a;
-import h.f.d.o.b;
-import h.f.d.o.e_2;
-import h.f.d.o.n_2;
-import h.f.d.o.o_2;
-import h.f.d.o.q;
-import h.f.d.o.u.p0;
-import h.f.d.o.u.t0;
-import h.f.d.o.u.x0.k_2;
-import h.f.d.o.w.m_2;
+import com.google.firebase.database.AddEventRegistration;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.GenericTypeIndicator;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.RemoveEventRegistration;
+import com.google.firebase.database.SnapshotChildIterator;
+import com.google.firebase.database.SnapshotChildren;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.EventRegistration;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import com.google.firebase.database.core.view.QuerySpec;
+import com.google.firebase.database.snapshot.NamedNode;
 import app.di.AppModules;
 import app.livedata.AppPreferences;
 
@@ -43,10 +51,10 @@ import org.koin.core.scope.ScopeDefinition;
 import org.koin.core.time.MeasureKt;
 
 /**
- * Keeps itself as the listener on the "configs" database reference. Each snapshot reaches b, and
- * each cancellation reaches a, which ignores it.
+ * Keeps itself as the listener on the "configs" database reference. Each snapshot reaches
+ * onDataChange, and each cancellation reaches onCancelled, which ignores it.
  */
-public final class App extends Application implements q {
+public final class App extends Application implements ValueEventListener {
 
     public final Lazy configHolder = LazyKt.lazy(DatabaseProvider.instance);
 
@@ -55,34 +63,34 @@ public final class App extends Application implements q {
      * "DuBiReaderProGuide", so every later snapshot overwrites the stored copy and other children
      * are skipped.
      */
-    @Override public void b(b snapshot) {
+    @Override public void onDataChange(DataSnapshot snapshot) {
         Intrinsics.checkNotNullParameter(snapshot, "snapshot");
 
-        Iterator<m_2> nodes = snapshot.a_4.iterator();
-        h.f.d.o.a children = new h.f.d.o.a(snapshot, nodes);
+        Iterator<NamedNode> nodes = snapshot.node.iterator();
+        SnapshotChildren children = new SnapshotChildren(snapshot, nodes);
 
         Intrinsics.checkNotNullExpressionValue(children, "snapshot.children");
-        a$a childSequence = new a$a(children);
+        SnapshotChildIterator childSequence = new SnapshotChildIterator(children);
 
         while (childSequence.hasNext()) {
-            b child = (b) childSequence.next();
+            DataSnapshot child = (DataSnapshot) childSequence.next();
             Intrinsics.checkNotNullExpressionValue(child, "it");
-            if (Intrinsics.areEqual(child.b.a(), "pro_guide")) {
-                Object proGuideValue = child.a_4.f.getValue();
+            if (Intrinsics.areEqual(child.reference.getKey(), "pro_guide")) {
+                Object proGuideValue = child.node.node.getValue();
 
-                ConcurrentMap classMappers = h.f.d.o.u.w0.l.a.a_4;
+                ConcurrentMap classMappers = CustomClassMapper.mappers;
                 // The String type argument is read from ProGuideType's declared superclass. Both
-                // checks throw if that class stops extending j_2 directly, for example through an
+                // checks throw if that class stops extending GenericTypeIndicator directly, for example through an
                 // intermediate subclass.
                 Type genericSuperclass = ProGuideType.class.getGenericSuperclass();
                 if (!(genericSuperclass instanceof ParameterizedType)) {
-                    throw new h.f.d.o.d_2("Not a direct subclass of GenericTypeIndicator: " + genericSuperclass);
+                    throw new DatabaseException("Not a direct subclass of GenericTypeIndicator: " + genericSuperclass);
                 }
                 ParameterizedType parameterizedType = (ParameterizedType) genericSuperclass;
-                if (!parameterizedType.getRawType().equals(h.f.d.o.j_2.class)) {
-                    throw new h.f.d.o.d_2("Not a direct subclass of GenericTypeIndicator: " + genericSuperclass);
+                if (!parameterizedType.getRawType().equals(GenericTypeIndicator.class)) {
+                    throw new DatabaseException("Not a direct subclass of GenericTypeIndicator: " + genericSuperclass);
                 }
-                String jsonAsString = StringExtKt.toSafeString((String) h.f.d.o.u.w0.l.a.b(proGuideValue,
+                String jsonAsString = StringExtKt.toSafeString((String) CustomClassMapper.convertToCustomClass(proGuideValue,
                         parameterizedType.getActualTypeArguments()[0]));
 
                 Intrinsics.checkNotNullParameter("ProGuide", "$this$putString");
@@ -107,7 +115,7 @@ public final class App extends Application implements q {
     /**
      * Errors leave the last stored guide in preferences untouched.
      */
-    @Override public void a(h.f.d.o.c error) {
+    @Override public void onCancelled(DatabaseError error) {
         Intrinsics.checkNotNullParameter(error, "error");
     }
 
@@ -173,63 +181,63 @@ public final class App extends Application implements q {
         }
 
         // Remove this listener from the configs reference
-        o_2 configsQuery = (e_2) configHolder.getValue();
+        Query configsQuery = (DatabaseReference) configHolder.getValue();
         Objects.requireNonNull(configsQuery);
         // Built from the same reference, listener and spec as the registration added below.
-        p0 oldRegistration = new p0(configsQuery.a_4, this, new k_2(configsQuery.b, configsQuery.c));
-        t0 eventManager = t0.b;
-        synchronized (eventManager.a) {
-            List<h.f.d.o.u.j_2> registrations = eventManager.a.get(oldRegistration);
-            // When f.b() holds, the list is walked from the end and i() runs once per distinct e()
-            // value, on the last-added entry for that value. Otherwise only the first entry gets
-            // i().
+        ValueEventRegistration oldRegistration = new ValueEventRegistration(configsQuery.repo, this, new QuerySpec(configsQuery.path, configsQuery.params));
+        ZombieEventManager eventManager = ZombieEventManager.instance;
+        synchronized (eventManager.globalEventRegistrations) {
+            List<EventRegistration> registrations = eventManager.globalEventRegistrations.get(oldRegistration);
+            // When the spec loads all data, the list is walked from the end and zombify() runs once
+            // per distinct query spec, on the last-added entry for that spec. Otherwise only the
+            // first entry is zombified.
             if (registrations != null && !registrations.isEmpty()) {
-                if (oldRegistration.f.b()) {
+                if (oldRegistration.spec.loadsAllData()) {
                     HashSet<Object> seenSpecs = new HashSet<>();
                     int index = registrations.size();
                     while (--index >= 0) {
-                        h.f.d.o.u.j_2 registration = registrations.get(index);
-                        if (!seenSpecs.contains(registration.e())) {
-                            seenSpecs.add(registration.e());
-                            registration.i();
+                        EventRegistration registration = registrations.get(index);
+                        if (!seenSpecs.contains(registration.getQuerySpec())) {
+                            seenSpecs.add(registration.getQuerySpec());
+                            registration.zombify();
                         }
                     }
                 } else {
-                    registrations.get(0).i();
+                    registrations.get(0).zombify();
                 }
             }
         }
-        configsQuery.a_4.l(new h.f.d.o.m_2(configsQuery, oldRegistration));
+        configsQuery.repo.scheduleNow(new RemoveEventRegistration(configsQuery, oldRegistration));
 
         // Listen for changes on the configs reference
-        o_2 listenQuery = (e_2) configHolder.getValue();
-        p0 newRegistration = new p0(listenQuery.a_4, this, new k_2(listenQuery.b, listenQuery.c));
-        t0 registrationManager = t0.b;
-        synchronized (registrationManager.a) {
-            List<h.f.d.o.u.j_2> registrations = registrationManager.a.get(newRegistration);
+        Query listenQuery = (DatabaseReference) configHolder.getValue();
+        ValueEventRegistration newRegistration = new ValueEventRegistration(listenQuery.repo, this, new QuerySpec(listenQuery.path, listenQuery.params));
+        ZombieEventManager registrationManager = ZombieEventManager.instance;
+        synchronized (registrationManager.globalEventRegistrations) {
+            List<EventRegistration> registrations = registrationManager.globalEventRegistrations.get(newRegistration);
             // The first registration under a key creates that key's list.
             if (registrations == null) {
                 registrations = new ArrayList<>();
-                registrationManager.a.put(newRegistration, registrations);
+                registrationManager.globalEventRegistrations.put(newRegistration, registrations);
             }
             registrations.add(newRegistration);
-            // If f.b() is false, the registration is also listed under the key built from
-            // k_2.a(f.a), so it appears in two lists.
-            if (!newRegistration.f.b()) {
-                k_2 defaultSpec = k_2.a(newRegistration.f.a);
-                p0 defaultRegistration = new p0(newRegistration.d, newRegistration.e, defaultSpec);
-                List<h.f.d.o.u.j_2> defaultRegistrations = registrationManager.a.get(defaultRegistration);
+            // If the spec doesn't load all data, the registration is also listed under the key
+            // built from the default query at its path, so it appears in two lists.
+            if (!newRegistration.spec.loadsAllData()) {
+                QuerySpec defaultSpec = QuerySpec.defaultQueryAtPath(newRegistration.spec.path);
+                ValueEventRegistration defaultRegistration = new ValueEventRegistration(newRegistration.repo, newRegistration.eventListener, defaultSpec);
+                List<EventRegistration> defaultRegistrations = registrationManager.globalEventRegistrations.get(defaultRegistration);
                 if (defaultRegistrations == null) {
                     defaultRegistrations = new ArrayList<>();
-                    registrationManager.a.put(defaultRegistration, defaultRegistrations);
+                    registrationManager.globalEventRegistrations.put(defaultRegistration, defaultRegistrations);
                 }
                 defaultRegistrations.add(newRegistration);
             }
-            newRegistration.c = true;
-            h.f.d.o.u.w0.j_2.b(!newRegistration.g(), "");
-            h.f.d.o.u.w0.j_2.b(newRegistration.b == null, "");
-            newRegistration.b = registrationManager;
+            newRegistration.isUserInitiated = true;
+            Utilities.hardAssert(!newRegistration.isZombied(), "");
+            Utilities.hardAssert(newRegistration.listener == null, "");
+            newRegistration.listener = registrationManager;
         }
-        listenQuery.a_4.l(new n_2(listenQuery, newRegistration));
+        listenQuery.repo.scheduleNow(new AddEventRegistration(listenQuery, newRegistration));
     }
 }

@@ -5,13 +5,15 @@ import android.text.TextUtils;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.FirebaseApp;
 
-import h.f.d.o.d_2;
-import h.f.d.o.e_2;
-import h.f.d.o.h_2;
-import h.f.d.o.i_2;
-import h.f.d.o.u.w;
-import h.f.d.o.u.w0.f_2;
-import h.f.d.o.u.w0.j_2;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.RepoManager;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
 
 import java.util.Objects;
 
@@ -21,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the reference to the top-level "configs" node. Every call re-resolves the app and
- * database, but the repo c is created only once per database.
+ * database, but the repo is created only once per database.
  */
 public final class DatabaseProvider extends Lambda implements Function0 {
     
@@ -34,44 +36,44 @@ public final class DatabaseProvider extends Lambda implements Function0 {
         // throws instead of returning.
         if (databaseUrl == null) {
             if (app.getOptions().getProjectId() == null) { // No default database will be constructed without a project ID
-                throw new d_2("Failed to get FirebaseDatabase instance: Can't determine Firebase "
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase "
                         + "Database URL. Be sure to include a Project ID in your configuration.");
             }
             databaseUrl = "https://" + app.getOptions().getProjectId() + "-default-rtdb.firebaseio.com";
         }
-        h_2 firebaseDatabase;
-        synchronized (h_2.class) {
+        FirebaseDatabase firebaseDatabase;
+        synchronized (FirebaseDatabase.class) {
             if (TextUtils.isEmpty(databaseUrl)) {
-                throw new d_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
             Preconditions.checkNotNull(app, "Provided FirebaseApp must not be null.");
-            i_2 databaseComponent = app.get(i_2.class);
+            FirebaseDatabaseComponent databaseComponent = app.get(FirebaseDatabaseComponent.class);
             Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
-            f_2 parsedUrl = j_2.c(databaseUrl);
+            ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
             // Only a root URL is accepted. A URL that also names a path, such as one ending in
             // "/users", throws with that path in the message.
-            if (!parsedUrl.b.isEmpty()) {
-                throw new d_2("Specified Database URL '" + databaseUrl
+            if (!parsedUrl.path.isEmpty()) {
+                throw new DatabaseException("Specified Database URL '" + databaseUrl
                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                        + parsedUrl.b.toString());
+                        + parsedUrl.path.toString());
             }
-            firebaseDatabase = databaseComponent.a(parsedUrl.a);
+            firebaseDatabase = databaseComponent.get(parsedUrl.repoInfo);
         }
 
         Intrinsics.checkExpressionValueIsNotNull(firebaseDatabase, "FirebaseDatabase.getInstance()");
 
-        // Under the database's own lock, so concurrent callers create c only once and then reuse
-        // it.
+        // Under the database's own lock, so concurrent callers create the repo only once and then
+        // reuse it.
         synchronized (firebaseDatabase) {
-            if (firebaseDatabase.c == null) {
-                Objects.requireNonNull(firebaseDatabase.a);
-                firebaseDatabase.c = w.a(firebaseDatabase.b, firebaseDatabase.a, firebaseDatabase);
+            if (firebaseDatabase.repo == null) {
+                Objects.requireNonNull(firebaseDatabase.repoInfo);
+                firebaseDatabase.repo = RepoManager.createRepo(firebaseDatabase.app, firebaseDatabase.repoInfo, firebaseDatabase);
             }
         }
 
-        h.f.d.o.u.w0.k_2.b("configs");
-        h.f.d.o.u.l_2 path = new h.f.d.o.u.l_2("configs");
-        return new e_2(firebaseDatabase.c, path);
+        Validation.validateRootPathString("configs");
+        Path path = new Path("configs");
+        return new DatabaseReference(firebaseDatabase.repo, path);
     }
 
     public DatabaseProvider() {

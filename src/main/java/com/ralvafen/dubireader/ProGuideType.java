@@ -1,10 +1,10 @@
 package com.ralvafen.dubireader;
 
-import h.f.d.o.j_2;
+import com.google.firebase.database.GenericTypeIndicator;
 
 /**
  * Exists only so its generic superclass carries the String type argument that App reads at
  * runtime.
  */
-public final class ProGuideType extends j_2<String> {
+public final class ProGuideType extends GenericTypeIndicator<String> {
 }

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Firebase Realtime Database: CustomClassMapper. convertToCustomClass reads a plain
+ * value as the given type; a value of another type throws.
+ */
+package com.google.firebase.database.core.utilities.encoding;
+
+import java.lang.reflect.Type;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+
+import com.google.firebase.database.DatabaseException;
+
+public final class CustomClassMapper {
+    /** The mappers made for bean classes; plain values need none. */
+    public static final ConcurrentMap<Class<?>, Object> mappers = new ConcurrentHashMap<>();
+
+    private CustomClassMapper() {
+    }
+
+    public static Object convertToCustomClass(Object value, Type type) {
+        if (value == null || (type instanceof Class && ((Class<?>) type).isInstance(value))) {
+            return value;
+        }
+        throw new DatabaseException("Failed to convert value of type " + value.getClass().getName() + " to " + type);
+    }
+}
