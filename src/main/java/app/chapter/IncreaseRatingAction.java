@@ -5,30 +5,36 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.UserDataReader;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.UserData;
+import com.google.firebase.firestore.core.WriteMutationsTask;
 import com.google.firebase.firestore.ktx.FirestoreKt;
+import com.google.firebase.firestore.model.BasePath;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.FieldPath;
+import com.google.firebase.firestore.model.ObjectValue;
+import com.google.firebase.firestore.model.ResourcePath;
+import com.google.firebase.firestore.model.mutation.FieldMask;
+import com.google.firebase.firestore.model.mutation.PatchMutation;
+import com.google.firebase.firestore.model.mutation.Precondition;
+import com.google.firebase.firestore.model.mutation.TransformMutation;
+import com.google.firebase.firestore.util.Assert;
+import com.google.firebase.firestore.util.AsyncQueue;
+import com.google.firebase.firestore.util.Executors;
+import com.google.firebase.firestore.util.RunnableCallable;
+import com.google.firebase.firestore.util.Util;
+import com.google.firestore.v1.Value;
 import com.google.firebase.ktx.Firebase;
 import com.ralvafen.dubireader.model.Comic;
 
 import app.nav.PreferencesKt;
 
-import h.f.d.t.a0;
-import h.f.d.t.d0.m0;
-import h.f.d.t.d0.n0;
-import h.f.d.t.d0.o0;
-import h.f.d.t.f0.g_2;
-import h.f.d.t.f0.j_2;
-import h.f.d.t.f0.m_2;
-import h.f.d.t.f0.n_2;
-import h.f.d.t.f0.r.k_2;
-import h.f.d.t.i0.u;
-import h.f.d.t.i_2;
-import h.f.d.t.t;
-import h.f.e.a.s;
-
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -75,21 +81,20 @@ public final class IncreaseRatingAction extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
 
-        t comicsTask = FirestoreKt.getFirestore(Firebase.INSTANCE).a("comics");
+        CollectionReference comicsCollection = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("comics");
         String id = comic.getId();
         Preconditions.checkNotNull(id, "Provided document path must not be null.");
-        n_2 comicDocument = (n_2) comicsTask.a_4.e.f(n_2.A(id));
-        FirebaseFirestore firestore2 = comicsTask.b;
+        ResourcePath comicDocument = (ResourcePath) comicsCollection.query.path.append(ResourcePath.fromString(id));
+        FirebaseFirestore firestore2 = comicsCollection.firestore;
         // A document path needs an even segment count. An id like "a/b" yields "comics/a/b", three
         // segments, and throws.
-        if (comicDocument.w() % 2 != 0) {
-            throw new IllegalArgumentException(new StringBuilder("Invalid document reference. Document references must have an even number of segments, but ").append(comicDocument.o()).append(" has ").append(comicDocument.w()).toString());
+        if (comicDocument.length() % 2 != 0) {
+            throw new IllegalArgumentException(new StringBuilder("Invalid document reference. Document references must have an even number of segments, but ").append(comicDocument.canonicalString()).append(" has ").append(comicDocument.length()).toString());
         }
-        g_2 documentKey = new g_2(comicDocument);
-        Object value = new i_2.d_2(1L);
+        DocumentKey documentKey = new DocumentKey(comicDocument);
+        Object value = new FieldValue.NumericIncrementFieldValue(1L);
         Object[] moreFieldsAndValues = new Object[0];
-        a0 converter = firestore2.f;
-        Comparator comparator = u.a_4;
+        UserDataReader converter = firestore2.userDataReader;
         ArrayList arrayList = new ArrayList();
         arrayList.add("rating");
         arrayList.add(value);
@@ -98,68 +103,68 @@ public final class IncreaseRatingAction extends SuspendLambda implements Functio
         // otherwise the call is rejected.
         for (int i = 0; i < arrayList.size(); i += 2) {
             Object fieldName = arrayList.get(i);
-            if (!(fieldName instanceof String) && !(fieldName instanceof h.f.d.t.h_2)) {
+            if (!(fieldName instanceof String) && !(fieldName instanceof com.google.firebase.firestore.FieldPath)) {
                 throw new IllegalArgumentException(new StringBuilder("Excepted field name at argument position ").append(i + 1 + 1).append(" but got ").append(fieldName).append(" in call to update.  The arguments to update should alternate between field names and values").toString());
             }
         }
         // With only "rating" and one value the list always holds two elements, so these checks
         // pass.
-        h.f.d.t.i0.a.c(arrayList.size() % 2 == 0, "Expected fieldAndValues to contain an even number of elements");
-        m0 parseAccumulator = new m0(o0.Update);
-        n0 rootContext = parseAccumulator.a();
-        m_2 emptyObject = m_2.b;
-        m_2.a builder = new m_2.a(emptyObject);
+        Assert.hardAssert(arrayList.size() % 2 == 0, "Expected fieldAndValues to contain an even number of elements");
+        UserData.ParseAccumulator parseAccumulator = new UserData.ParseAccumulator(UserData.Source.Update);
+        UserData.ParseContext rootContext = parseAccumulator.rootContext();
+        ObjectValue emptyObject = ObjectValue.EMPTY;
+        ObjectValue.Builder builder = new ObjectValue.Builder(emptyObject);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             // Reads two items per step; this relies on the even length checked above.
             Object next2 = it.next();
             boolean isString = next instanceof String;
-            h.f.d.t.i0.a.c(isString || next instanceof h.f.d.t.h_2, "Expected argument to be String or FieldPath.");
-            j_2 fieldPath = (isString ? h.f.d.t.h_2.a((String) next) : (h.f.d.t.h_2) next).a_4;
-            // Values of type i_2.c only add their path to the mask. Other values are converted and
+            Assert.hardAssert(isString || next instanceof com.google.firebase.firestore.FieldPath, "Expected argument to be String or FieldPath.");
+            FieldPath fieldPath = (isString ? com.google.firebase.firestore.FieldPath.fromDotSeparatedPath((String) next) : (com.google.firebase.firestore.FieldPath) next).internalPath;
+            // Delete sentinels only add their path to the mask. Other values are converted and
             // stored.
-            if (next2 instanceof i_2.c) {
-                rootContext.a(fieldPath);
+            if (next2 instanceof FieldValue.DeleteFieldValue) {
+                rootContext.addToFieldMask(fieldPath);
             } else {
-                h.f.d.t.f0.a parentPath = rootContext.b;
-                j_2 childPath = null;
+                BasePath parentPath = rootContext.path;
+                FieldPath childPath = null;
                 if (parentPath != null) {
-                    childPath = (j_2) parentPath.f(fieldPath);
+                    childPath = (FieldPath) parentPath.append(fieldPath);
                 }
-                n0 childContext = new n0(rootContext.a_4, childPath, false);
+                UserData.ParseContext childContext = new UserData.ParseContext(rootContext.accumulator, childPath, false);
                 if (childPath != null) {
-                    for (int i2 = 0; i2 < childContext.b.w(); i2++) {
-                        childContext.e(childContext.b.t(i2));
+                    for (int i2 = 0; i2 < childContext.path.length(); i2++) {
+                        childContext.validatePathSegment(childContext.path.getSegment(i2));
                     }
                 }
                 // A null conversion result leaves the field out of both the data and the mask.
-                s parsedValue = converter.a(next2, childContext);
+                Value parsedValue = converter.parseData(next2, childContext);
                 if (parsedValue != null) {
-                    rootContext.a(fieldPath);
-                    builder.c(fieldPath, parsedValue);
+                    rootContext.addToFieldMask(fieldPath);
+                    builder.set(fieldPath, parsedValue);
                 }
             }
         }
-        m_2 data = builder.b();
-        Set<j_2> fieldMaskPaths = parseAccumulator.b;
-        h.f.d.t.f0.r.c fieldMask = new h.f.d.t.f0.r.c(fieldMaskPaths);
-        List fieldTransforms = Collections.unmodifiableList(parseAccumulator.c);
-        h.f.d.t.d0.s client = firestore2.h_4;
-        k_2 precondition = k_2.a(true);
+        ObjectValue data = builder.build();
+        Set<FieldPath> fieldMaskPaths = parseAccumulator.fieldMask;
+        FieldMask fieldMask = new FieldMask(fieldMaskPaths);
+        List fieldTransforms = Collections.unmodifiableList(parseAccumulator.fieldTransforms);
+        FirestoreClient client = firestore2.client;
+        Precondition precondition = Precondition.exists(true);
         ArrayList arrayList2 = new ArrayList();
         // The data write always goes first. A second, transform-only write is added only when
         // parsing produced transforms.
-        arrayList2.add(new h.f.d.t.f0.r.j_2(documentKey, data, fieldMask, precondition));
+        arrayList2.add(new PatchMutation(documentKey, data, fieldMask, precondition));
         if (!fieldTransforms.isEmpty()) {
-            arrayList2.add(new h.f.d.t.f0.r.n_2(documentKey, fieldTransforms));
+            arrayList2.add(new TransformMutation(documentKey, fieldTransforms));
         }
-        client.b();
+        client.verifyNotTerminated();
         TaskCompletionSource taskSource = new TaskCompletionSource<>();
-        h.f.d.t.i0.d_2 asyncQueue = client.c;
-        h.f.d.t.d0.m_2 writeRunnable = new h.f.d.t.d0.m_2(client, arrayList2, taskSource);
-        asyncQueue.a(new h.f.d.t.i0.b(writeRunnable));
-        Task writeTask = taskSource.getTask().continueWith(h.f.d.t.i0.m_2.b, u.b);
+        AsyncQueue asyncQueue = client.asyncQueue;
+        WriteMutationsTask writeRunnable = new WriteMutationsTask(client, arrayList2, taskSource);
+        asyncQueue.enqueue(new RunnableCallable(writeRunnable));
+        Task writeTask = taskSource.getTask().continueWith(Executors.DIRECT_EXECUTOR, Util.VOID_ERROR_TRANSFORMER);
         OnSuccessListener onSuccess = new OnSuccessListener() {
             @Override
             public void onSuccess(Object obj) {

@@ -1,21 +1,18 @@
 /*
- * Stand-in for Cloud Firestore: a collection, queried as a whole. a_4 holds the collection's path
- * and b its Firestore, under the short names that the app's update reads.
+ * Stand-in for Cloud Firestore: a collection, queried as a whole. query holds the collection's
+ * path, which the app's update reads.
  */
 package com.google.firebase.firestore;
 
 import java.util.Collections;
 
-import h.f.d.t.d0.CoreQuery;
-import h.f.d.t.f0.n_2;
+import com.google.firebase.firestore.model.ResourcePath;
 
 public class CollectionReference extends Query {
-    public final CoreQuery a_4;
-    public final FirebaseFirestore b;
+    public final com.google.firebase.firestore.core.Query query;
 
     protected CollectionReference(FirebaseFirestore firestore, String collectionPath) {
         super(firestore, collectionPath, Collections.emptyList(), null);
-        this.a_4 = new CoreQuery(n_2.A(collectionPath));
-        this.b = firestore;
+        this.query = new com.google.firebase.firestore.core.Query(ResourcePath.fromString(collectionPath));
     }
 }

@@ -2,8 +2,8 @@
  * Stand-in for Cloud Firestore, which no registry serves. No server is reached: the collections
  * are read once from the asset that the string resource "firebase_firestore_file" names (a JSON
  * object of collections, each an object of documents by id), queries run over them in memory and
- * writes change them for the life of the process. f and h_4 are the user data reader and the
- * client under the short names that the app's update calls.
+ * writes change them for the life of the process through the user data reader and the client
+ * that the app's update calls.
  */
 package com.google.firebase.firestore;
 
@@ -21,15 +21,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import h.f.d.t.a0;
-import h.f.d.t.d0.s;
-import h.f.d.t.t;
+import com.google.firebase.firestore.core.FirestoreClient;
 
 public final class FirebaseFirestore {
     private static final Map<FirebaseApp, FirebaseFirestore> INSTANCES = new WeakHashMap<>();
 
-    public final a0 f = new a0();
-    public final s h_4 = new s(this);
+    public final UserDataReader userDataReader = new UserDataReader();
+    public final FirestoreClient client = new FirestoreClient(this);
     private final Map<String, Map<String, Map<String, Object>>> collections;
 
     private FirebaseFirestore(Map<String, Map<String, Map<String, Object>>> collections) {
@@ -64,12 +62,7 @@ public final class FirebaseFirestore {
     }
 
     public CollectionReference collection(String collectionPath) {
-        return a(collectionPath);
-    }
-
-    /** collection(), under the short name that the app's update calls. */
-    public t a(String collectionPath) {
-        return new t(this, collectionPath);
+        return new CollectionReference(this, collectionPath);
     }
 
     /** The documents of a collection by id, created empty when missing. */

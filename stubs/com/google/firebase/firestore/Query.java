@@ -20,7 +20,7 @@ import java.util.function.Predicate;
 public class Query {
     public enum Direction { ASCENDING, DESCENDING }
 
-    final FirebaseFirestore firestore;
+    public final FirebaseFirestore firestore;
     final String collectionPath;
     private final List<Predicate<Map<String, Object>>> filters;
     private final Comparator<Map<String, Object>> order;
@@ -34,7 +34,7 @@ public class Query {
     }
 
     public Query orderBy(String field, Direction direction) {
-        Comparator<Map<String, Object>> byField = (a, b) -> compare(a.get(field), b.get(field));
+        Comparator<Map<String, Object>> byField = (left, right) -> compare(left.get(field), right.get(field));
         if (direction == Direction.DESCENDING) {
             byField = byField.reversed();
         }
@@ -62,7 +62,7 @@ public class Query {
             }
         }
         if (order != null) {
-            matches.sort((a, b) -> order.compare(a.getValue(), b.getValue()));
+            matches.sort((left, right) -> order.compare(left.getValue(), right.getValue()));
         }
         List<QueryDocumentSnapshot> documents = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> match : matches) {
@@ -72,18 +72,18 @@ public class Query {
         return Tasks.forResult(new QuerySnapshot(documents));
     }
 
-    private static boolean equal(Object a, Object b) {
-        if (a instanceof Number && b instanceof Number) {
-            return ((Number) a).doubleValue() == ((Number) b).doubleValue();
+    private static boolean equal(Object left, Object right) {
+        if (left instanceof Number && right instanceof Number) {
+            return ((Number) left).doubleValue() == ((Number) right).doubleValue();
         }
-        return Objects.equals(a, b);
+        return Objects.equals(left, right);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static int compare(Object a, Object b) {
-        if (a instanceof Number && b instanceof Number) {
-            return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
+    private static int compare(Object left, Object right) {
+        if (left instanceof Number && right instanceof Number) {
+            return Double.compare(((Number) left).doubleValue(), ((Number) right).doubleValue());
         }
-        return ((Comparable) a).compareTo(b);
+        return ((Comparable) left).compareTo(right);
     }
 }
