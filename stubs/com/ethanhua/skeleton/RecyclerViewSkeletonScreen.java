@@ -1,8 +1,6 @@
 /*
  * Stand-in for the skeleton screens library: show() gives the RecyclerView an adapter of count
- * placeholder rows of the given layout; a() gives it back its own adapter. The builder's fields
- * a, c and d are the adapter, the count and the layout under the short names that the app sets,
- * and a() also shows.
+ * placeholder rows of the given layout; hide() gives it back its own adapter.
  */
 package com.ethanhua.skeleton;
 
@@ -19,8 +17,8 @@ public final class RecyclerViewSkeletonScreen implements SkeletonScreen {
 
     private RecyclerViewSkeletonScreen(Builder builder) {
         this.recyclerView = builder.recyclerView;
-        this.actualAdapter = builder.a;
-        this.placeholderAdapter = new PlaceholderAdapter(builder.c, builder.d);
+        this.actualAdapter = builder.actualAdapter;
+        this.placeholderAdapter = new PlaceholderAdapter(builder.itemCount, builder.itemLayout);
     }
 
     @Override
@@ -29,32 +27,32 @@ public final class RecyclerViewSkeletonScreen implements SkeletonScreen {
     }
 
     @Override
-    public void a() {
+    public void hide() {
         recyclerView.setAdapter(actualAdapter);
     }
 
     public static final class Builder {
         private final RecyclerView recyclerView;
-        public RecyclerView.Adapter<?> a;
-        public int c = 10;
-        public int d;
+        private RecyclerView.Adapter<?> actualAdapter;
+        private int itemCount = 10;
+        private int itemLayout;
 
         public Builder(RecyclerView recyclerView) {
             this.recyclerView = recyclerView;
         }
 
         public Builder adapter(RecyclerView.Adapter<?> adapter) {
-            this.a = adapter;
+            this.actualAdapter = adapter;
             return this;
         }
 
         public Builder count(int count) {
-            this.c = count;
+            this.itemCount = count;
             return this;
         }
 
         public Builder load(int layout) {
-            this.d = layout;
+            this.itemLayout = layout;
             return this;
         }
 
@@ -62,10 +60,6 @@ public final class RecyclerViewSkeletonScreen implements SkeletonScreen {
             RecyclerViewSkeletonScreen screen = new RecyclerViewSkeletonScreen(this);
             screen.show();
             return screen;
-        }
-
-        public RecyclerViewSkeletonScreen a() {
-            return show();
         }
     }
 

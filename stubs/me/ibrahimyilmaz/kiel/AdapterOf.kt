@@ -1,24 +1,24 @@
 /*
  * Stand-in for kiel (not served): adapterOf builds a list adapter from the layouts registered in
- * its block, each with its holder and binder, on the same adapter as the registries do.
+ * its block, each with its holder and binder, as a RecyclerViewAdapter.
  */
 package me.ibrahimyilmaz.kiel
 
 import android.view.View
 import androidx.recyclerview.widget.ListAdapter
-import l.b.a.a.a
-import l.b.a.b.b
-import l.b.a.b.c
-import l.b.a.b.d_2
-import l.b.a.b.f_2
+import me.ibrahimyilmaz.kiel.adapter.RecyclerViewAdapter
 import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
+import me.ibrahimyilmaz.kiel.core.RecyclerViewHolderFactory
+import me.ibrahimyilmaz.kiel.core.RecyclerViewHolderManager
+import me.ibrahimyilmaz.kiel.core.RecyclerViewHolderRenderer
+import me.ibrahimyilmaz.kiel.core.ViewHolderFactory
 
 fun <T : Any> adapterOf(block: AdapterBuilder<T>.() -> Unit): ListAdapter<T, RecyclerViewHolder<T>> =
     AdapterBuilder<T>().apply(block).build()
 
 class AdapterBuilder<T : Any> {
     @PublishedApi
-    internal val viewHolderFactories = HashMap<Int, f_2>()
+    internal val viewHolderFactories = HashMap<Int, ViewHolderFactory>()
 
     @PublishedApi
     internal val layouts = HashMap<Class<*>, Int>()
@@ -32,8 +32,8 @@ class AdapterBuilder<T : Any> {
         noinline viewHolder: (View) -> VH,
         noinline onBindViewHolder: (VH, Int, I) -> Unit
     ) {
-        viewHolderFactories[layoutResource] = object : f_2 {
-            override fun a(view: View): RecyclerViewHolder<*> = viewHolder(view)
+        viewHolderFactories[layoutResource] = object : ViewHolderFactory {
+            override fun instantiate(view: View): RecyclerViewHolder<*> = viewHolder(view)
         }
         layouts[I::class.javaObjectType] = layoutResource
         binders[I::class.javaObjectType] = { holder, position, item -> onBindViewHolder(holder as VH, position, item as I) }
@@ -41,5 +41,10 @@ class AdapterBuilder<T : Any> {
 
     @Suppress("UNCHECKED_CAST")
     fun build(): ListAdapter<T, RecyclerViewHolder<T>> =
-        a(c(b(viewHolderFactories, emptyMap()), d_2(layouts, binders, emptyMap()))) as ListAdapter<T, RecyclerViewHolder<T>>
+        RecyclerViewAdapter(
+            RecyclerViewHolderManager(
+                RecyclerViewHolderFactory(viewHolderFactories, emptyMap()),
+                RecyclerViewHolderRenderer(layouts, binders, emptyMap())
+            )
+        ) as ListAdapter<T, RecyclerViewHolder<T>>
 }

@@ -23,9 +23,10 @@ import app.nav.PreferencesKt;
 
 import app.navigation.ReaderDestination;
 
-import h.f.b.b.a.l_2;
-import h.f.b.b.f.a.jm2;
-import h.f.b.b.f.a.qk2;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.internal.AdsLog;
+import com.google.android.gms.ads.internal.InterstitialAdManager;
+import com.google.android.gms.ads.internal.LoadedAd;
 
 import kotlin.Pair;
 import kotlinx.coroutines.BuildersKt;
@@ -95,9 +96,9 @@ public final class ChapterClickListener implements View.OnClickListener {
                 // An ad is tried only when adsCount is a multiple of 5. This code raises the count
                 // only after an ad is shown.
                 if (adsCount.intValue() % 5 == 0) {
-                    l_2 interstitialAd = mainActivity.interstitialAd;
+                    InterstitialAd interstitialAd = mainActivity.interstitialAd;
                     if (interstitialAd != null) {
-                        jm2 adManager = interstitialAd.a;
+                        InterstitialAdManager adManager = interstitialAd.manager;
                         boolean loaded = false;
                         try {
                             if (false) {
@@ -105,17 +106,17 @@ public final class ChapterClickListener implements View.OnClickListener {
                             }
                             // If there is no remote object, loaded stays false. A RemoteException
                             // is logged and also leaves it false.
-                            qk2 remoteAd = adManager.e;
+                            LoadedAd remoteAd = adManager.loadedAd;
                             if (remoteAd != null) {
-                                loaded = remoteAd.b0();
+                                loaded = remoteAd.isReady();
                             }
                         } catch (RemoteException e) {
-                            h.f.b.b.c.l_2.a3("#007 Could not call remote method.", e);
+                            AdsLog.warn("#007 Could not call remote method.", e);
                         }
                         if (loaded) {
-                            l_2 interstitialAd1 = mainActivity.interstitialAd;
+                            InterstitialAd interstitialAd1 = mainActivity.interstitialAd;
                             if (interstitialAd1 != null) {
-                                interstitialAd1.e();
+                                interstitialAd1.show();
                             }
                             // The count is read again before adding 1, so 5 becomes 6.
                             ComicListViewModel comicListViewModel1 = mainActivity.getViewModel();

@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder;
+
 import com.ralvafen.dubireader.R;
 import com.ralvafen.dubireader.model.Chapter;
 
 import app.binding.SubtitleBaseBinding;
 
-public final class ChapterViewHolder extends l.b.a.b.a<Chapter> {
+public final class ChapterViewHolder extends RecyclerViewHolder<Chapter> {
 
     public final SubtitleBaseBinding binding;
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder;
+
 import com.ralvafen.dubireader.R;
 import com.ralvafen.dubireader.model.Comic;
 
@@ -11,7 +13,7 @@ import app.binding.ComicItemBaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ComicViewHolder extends l.b.a.b.a<Comic> {
+public final class ComicViewHolder extends RecyclerViewHolder<Comic> {
     public final ComicItemBaseBinding binding;
 
     public ComicViewHolder(View view) {

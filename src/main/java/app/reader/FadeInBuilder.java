@@ -1,5 +1,8 @@
 package app.reader;
 
+import com.github.florent37.kotlin.pleaseanimate.core.Expectations;
+import com.github.florent37.kotlin.pleaseanimate.core.alpha.AlphaAnimExpectationValue;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,12 +17,12 @@ public final class FadeInBuilder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        h.e.a.a.a.e.b receiver = (h.e.a.a.a.e.b) obj;
+        Expectations receiver = (Expectations) obj;
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        // Appends alphaAnimation built with 0.0F to receiver.a; FadeOutBuilder differs only in
+        // Appends alphaAnimation built with 0.0F to the receiver's expectations; FadeOutBuilder differs only in
         // 1.0F.
-        h.e.a.a.a.e.d.b alphaAnimation = new h.e.a.a.a.e.d.b(0.0F);
-        receiver.a.add(alphaAnimation);
+        AlphaAnimExpectationValue alphaAnimation = new AlphaAnimExpectationValue(0.0F);
+        receiver.expectations.add(alphaAnimation);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.widget.FrameLayout;
 
 import app.binding.ReaderBinding;
 
+import com.github.florent37.kotlin.pleaseanimate.PleaseAnim;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +21,7 @@ public final class HideToolbarAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        Intrinsics.checkNotNullParameter((h.e.a.a.a.a) it, "it");
+        Intrinsics.checkNotNullParameter((PleaseAnim) it, "it");
         FrameLayout toolBar = ((ReaderBinding) this.this$0.this$0.getViewBinding()).adsContainer;
         Intrinsics.checkNotNullExpressionValue(toolBar, "viewBinding.toolBar");
         // 4 is View.INVISIBLE, so the toolbar is hidden but keeps its layout space.

@@ -4,13 +4,15 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder;
+
 import com.ralvafen.dubireader.R;
 
 import app.binding.ZoomPageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReaderHorizontalViewHolder extends l.b.a.b.a<Integer> {
+public final class ReaderHorizontalViewHolder extends RecyclerViewHolder<Integer> {
     public final ZoomPageBinding binding;
 
     public ReaderHorizontalViewHolder(View view) {

@@ -6,12 +6,12 @@ import com.ralvafen.dubireader.read.ReaderFragment;
 
 import app.binding.ReaderBinding;
 
+import com.github.florent37.kotlin.pleaseanimate.PleaseAnim;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import unnamed.ToolbarAnimationListener;
 
 public final class ReaderSetupAction extends Lambda implements Function1 {
     public final ReaderFragment $fragment;
@@ -23,20 +23,20 @@ public final class ReaderSetupAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object $receiver) {
-        h.e.a.a.a.a animation = (h.e.a.a.a.a) $receiver;
+        PleaseAnim animation = (PleaseAnim) $receiver;
         Intrinsics.checkNotNullParameter(animation, "$receiver");
         FrameLayout toolBar = ((ReaderBinding) this.$fragment.getViewBinding()).adsContainer;
         Intrinsics.checkNotNullExpressionValue(toolBar, "viewBinding.toolBar");
-        // Targets toolBar with FadeOutBuilder, passing null and 2 for the remaining arguments.
-        h.e.a.a.a.a.a(animation, toolBar, null, FadeOutBuilder.INSTANCE, 2);
-        // Variant 0 goes into h_4 and variant 1 into g; swapping indexes swaps which list runs
-        // which variant. Both hold this action to reach $fragment.
+        // Targets toolBar with FadeOutBuilder, at the animation's own duration.
+        animation.animate(toolBar, null, FadeOutBuilder.INSTANCE);
+        // Variant 0 goes into the start listeners and variant 1 into the end listeners; swapping
+        // indexes swaps which list runs which variant. Both hold this action to reach $fragment.
         ToolbarAnimationListener firstListener = new ToolbarAnimationListener(0, this);
         Intrinsics.checkNotNullParameter(firstListener, "listener");
-        animation.h_4.add(firstListener);
+        animation.startListeners.add(firstListener);
         ToolbarAnimationListener secondListener = new ToolbarAnimationListener(1, this);
         Intrinsics.checkNotNullParameter(secondListener, "listener");
-        animation.g.add(secondListener);
+        animation.endListeners.add(secondListener);
         return Unit.INSTANCE;
     }
 }

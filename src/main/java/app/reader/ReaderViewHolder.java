@@ -4,13 +4,15 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder;
+
 import com.ralvafen.dubireader.R;
 
 import app.binding.PageItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReaderViewHolder extends l.b.a.b.a<Integer> {
+public final class ReaderViewHolder extends RecyclerViewHolder<Integer> {
     public final PageItemBinding binding;
 
     public ReaderViewHolder(View view) {

@@ -4,6 +4,8 @@ import com.ralvafen.dubireader.read.ReaderFragment;
 
 import app.binding.ReaderBinding;
 
+import com.github.florent37.kotlin.pleaseanimate.PleaseAnim;
+
 /**
  * Fades the toolbar of the fragment this$0 out; when the fade ends, it is hidden.
  */
@@ -16,9 +18,9 @@ public final class ToolbarHideTask implements Runnable {
 
     @Override
     public void run() {
-        h.e.a.a.a.a animation = new h.e.a.a.a.a();
-        h.e.a.a.a.a.a(animation, ((ReaderBinding) this$0.getViewBinding()).adsContainer, null, FadeInBuilder.INSTANCE, 2);
-        animation.g.add(new HideToolbarAction(this));
+        PleaseAnim animation = new PleaseAnim();
+        animation.animate(((ReaderBinding) this$0.getViewBinding()).adsContainer, null, FadeInBuilder.INSTANCE);
+        animation.endListeners.add(new HideToolbarAction(this));
         animation.start();
     }
 }

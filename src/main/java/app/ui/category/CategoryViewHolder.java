@@ -4,11 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder;
+
 import com.ralvafen.dubireader.R;
 
 import app.binding.TitleBaseBinding;
 
-public final class CategoryViewHolder extends l.b.a.b.a<String> {
+public final class CategoryViewHolder extends RecyclerViewHolder<String> {
 
     public final TitleBaseBinding binding;
 

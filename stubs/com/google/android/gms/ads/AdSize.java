@@ -4,8 +4,7 @@
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    /** BANNER, under the short name the app uses. */
-    public static final AdSize g = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     public final int width;
     public final int height;

@@ -1,6 +1,7 @@
 package com.ralvafen.dubireader.category
 
 import android.content.res.Resources
+import androidx.collection.ArrayMap
 import androidx.recyclerview.widget.ListAdapter
 import app.base.BaseBindingFragment
 import app.binding.RecyclerTitleBinding
@@ -10,9 +11,12 @@ import app.ui.category.CategoryViewHolder
 import app.ui.category.CategoryViewModel
 import app.util.AppContext
 import com.ralvafen.dubireader.R
-import androidx.collection.ArrayMap as h_2
-import l.b.a.b.f_2
+import me.ibrahimyilmaz.kiel.adapter.RecyclerViewAdapter
 import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
+import me.ibrahimyilmaz.kiel.core.RecyclerViewHolderFactory
+import me.ibrahimyilmaz.kiel.core.RecyclerViewHolderManager
+import me.ibrahimyilmaz.kiel.core.RecyclerViewHolderRenderer
+import me.ibrahimyilmaz.kiel.core.ViewHolderFactory
 
 class CategoryFragment :
     BaseBindingFragment<RecyclerTitleBinding, CategoryViewModel, CategoryState>(R.layout.fragment_categories) {
@@ -37,9 +41,9 @@ class CategoryFragment :
 
     // Registers the category row layout together with its view holder factory and binder.
     private val categoryAdapter: ListAdapter<String, RecyclerViewHolder<String>> = run {
-        val viewHolderFactories = h_2<Int, f_2>()
-        val layoutsByType = h_2<Class<*>, Int>()
-        val bindersByType = h_2<Class<*>, (RecyclerViewHolder<*>, Int, Any) -> Unit>()
+        val viewHolderFactories = ArrayMap<Int, ViewHolderFactory>()
+        val layoutsByType = ArrayMap<Class<*>, Int>()
+        val bindersByType = ArrayMap<Class<*>, (RecyclerViewHolder<*>, Int, Any) -> Unit>()
         viewHolderFactories[R.layout.item_category] = CategoryViewHolderFactory()
         layoutsByType[String::class.java] = R.layout.item_category
         // Each bind sets a new click listener, so a recycled row never keeps the previous row's
@@ -53,10 +57,10 @@ class CategoryFragment :
                 )
             )
         }
-        l.b.a.a.a(
-            l.b.a.b.c(
-                l.b.a.b.b(viewHolderFactories, h_2()),
-                l.b.a.b.d_2(layoutsByType, bindersByType, h_2())
+        RecyclerViewAdapter(
+            RecyclerViewHolderManager(
+                RecyclerViewHolderFactory(viewHolderFactories, ArrayMap()),
+                RecyclerViewHolderRenderer(layoutsByType, bindersByType, ArrayMap())
             )
         ) as ListAdapter<String, RecyclerViewHolder<String>>
     }

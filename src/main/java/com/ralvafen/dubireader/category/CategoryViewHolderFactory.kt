@@ -2,14 +2,14 @@ package com.ralvafen.dubireader.category
 
 import android.view.View
 import app.ui.category.CategoryViewHolder
-import l.b.a.b.f_2
 import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
+import me.ibrahimyilmaz.kiel.core.ViewHolderFactory
 
-class CategoryViewHolderFactory : f_2 {
+class CategoryViewHolderFactory : ViewHolderFactory {
     /**
      * Wraps whatever view it receives as a CategoryViewHolder.
      */
-    override fun a(view: View): RecyclerViewHolder<*> {
+    override fun instantiate(view: View): RecyclerViewHolder<*> {
         return CategoryViewHolder(view)
     }
 }

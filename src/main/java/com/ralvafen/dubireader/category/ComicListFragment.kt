@@ -1,5 +1,6 @@
 package com.ralvafen.dubireader.category
 
+import androidx.collection.ArrayMap
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ListAdapter
 import app.base.BaseBindingFragment
@@ -8,17 +9,22 @@ import app.comic.ComicViewHolder
 import app.ui.category.CategoryState
 import app.ui.category.CategoryViewModel
 import app.ui.category.ComicClickListener
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import com.ralvafen.dubireader.R
 import com.ralvafen.dubireader.model.Comic
 import com.ralvafen.dubireader.toSafeString
-import androidx.collection.ArrayMap as h_2
-import l.b.a.b.f_2
+import me.ibrahimyilmaz.kiel.adapter.RecyclerViewAdapter
 import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
+import me.ibrahimyilmaz.kiel.core.RecyclerViewHolderFactory
+import me.ibrahimyilmaz.kiel.core.RecyclerViewHolderManager
+import me.ibrahimyilmaz.kiel.core.RecyclerViewHolderRenderer
+import me.ibrahimyilmaz.kiel.core.ViewHolderFactory
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 class ComicListFragment :
     BaseBindingFragment<ComicListBinding, CategoryViewModel, CategoryState>(R.layout.fragment_comic_list) {
-    private var shimmerLoader: h.d.a.d_2? = null
+    private var shimmerLoader: SkeletonScreen? = null
     private val categoryName by lazy {
         // Read once, on first use, so later changes to the arguments are not seen.
         arguments?.getString("ArgumentCategory").toSafeString()
@@ -26,9 +32,9 @@ class ComicListFragment :
 
     // Registers the comic row layout together with its view holder factory and binder.
     private val comicAdapter: ListAdapter<Comic, RecyclerViewHolder<Comic>> = run {
-        val viewHolderFactories = h_2<Int, f_2>()
-        val layoutsByType = h_2<Class<*>, Int>()
-        val bindersByType = h_2<Class<*>, (RecyclerViewHolder<*>, Int, Any) -> Unit>()
+        val viewHolderFactories = ArrayMap<Int, ViewHolderFactory>()
+        val layoutsByType = ArrayMap<Class<*>, Int>()
+        val bindersByType = ArrayMap<Class<*>, (RecyclerViewHolder<*>, Int, Any) -> Unit>()
         viewHolderFactories[R.layout.item_home_comic] = ComicViewHolderFactory()
         layoutsByType[Comic::class.java] = R.layout.item_home_comic
         bindersByType[Comic::class.java] = ComicItemBinder { holder: ComicViewHolder, _, comic ->
@@ -40,10 +46,10 @@ class ComicListFragment :
                 )
             )
         }
-        l.b.a.a.a(
-            l.b.a.b.c(
-                l.b.a.b.b(viewHolderFactories, h_2()),
-                l.b.a.b.d_2(layoutsByType, bindersByType, h_2())
+        RecyclerViewAdapter(
+            RecyclerViewHolderManager(
+                RecyclerViewHolderFactory(viewHolderFactories, ArrayMap()),
+                RecyclerViewHolderRenderer(layoutsByType, bindersByType, ArrayMap())
             )
         ) as ListAdapter<Comic, RecyclerViewHolder<Comic>>
     }
@@ -73,12 +79,12 @@ class ComicListFragment :
         if (viewBinding.comicList.adapter == null) {
             viewBinding.comicList.adapter = comicAdapter
             // Placeholder rows shown until the first list of comics arrives.
-            val skeletonBuilder = h.d.a.a.b(viewBinding.comicList)
-            skeletonBuilder.a = comicAdapter
-            skeletonBuilder.c = 20
-            skeletonBuilder.d = R.layout.item_home_comic_shimmer
-            // Kept in a field because the observer calls it once a non-null list arrives.
-            shimmerLoader = skeletonBuilder.a()
+            val skeletonBuilder = Skeleton.bind(viewBinding.comicList)
+            skeletonBuilder.adapter(comicAdapter)
+            skeletonBuilder.count(20)
+            skeletonBuilder.load(R.layout.item_home_comic_shimmer)
+            // Kept in a field because the observer hides it once a non-null list arrives.
+            shimmerLoader = skeletonBuilder.show()
             OverScrollDecoratorHelper.setUpOverScroll(viewBinding.comicList, OverScrollDecoratorHelper.ORIENTATION_VERTICAL)
             // Loads only when no comics are held yet, so a recreated view reuses the list the view
             // model already has.
@@ -118,7 +124,7 @@ class ComicListFragment :
         // A null list still reaches submitList and clears the rows; placeholders end for any
         // non-null list, even an empty one.
         if (comics != null) {
-            shimmerLoader?.a()
+            shimmerLoader?.hide()
         }
     }
 }

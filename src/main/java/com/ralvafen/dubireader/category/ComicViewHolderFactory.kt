@@ -2,14 +2,14 @@ package com.ralvafen.dubireader.category
 
 import android.view.View
 import app.comic.ComicViewHolder
-import l.b.a.b.f_2
 import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
+import me.ibrahimyilmaz.kiel.core.ViewHolderFactory
 
-class ComicViewHolderFactory : f_2 {
+class ComicViewHolderFactory : ViewHolderFactory {
     /**
      * Wraps whatever view it receives as a ComicViewHolder.
      */
-    override fun a(view: View): RecyclerViewHolder<*> {
+    override fun instantiate(view: View): RecyclerViewHolder<*> {
         return ComicViewHolder(view)
     }
 }

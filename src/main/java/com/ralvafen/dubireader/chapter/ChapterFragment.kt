@@ -83,7 +83,7 @@ class ChapterFragment :
         // Adds and requests the ad only once, even if this runs again for the same view.
         if (viewBinding.adsContainer.childCount == 0) {
             val adView = AdView(requireContext())
-            adView.setAdSize(AdSize.g)
+            adView.setAdSize(AdSize.BANNER)
             adView.adUnitId = "ca-app-pub-0000000000000000/0000000000"
             viewBinding.adsContainer.addView(adView)
 
@@ -123,7 +123,7 @@ class ChapterFragment :
     private val chapterObserver = Observer<List<Chapter>> {
         chapterAdapter.submitList(it)
         if (!it.isNullOrEmpty())
-            shimmer?.a()
+            shimmer?.hide()
     }
 
     override fun onDestroyView() {

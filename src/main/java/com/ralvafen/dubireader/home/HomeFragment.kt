@@ -86,7 +86,7 @@ class HomeFragment : BaseBindingFragment<ListTitleBinding, ComicListViewModel, C
     private val comicObserver = Observer<List<Comic>> {
         comicAdapter.submitList(it)
         if (!it.isNullOrEmpty())
-            shimmer?.a()
+            shimmer?.hide()
     }
 
     override fun onDestroyView() {

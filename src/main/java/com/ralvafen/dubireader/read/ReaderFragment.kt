@@ -17,6 +17,7 @@ import app.reader.ReaderSetupAction
 import app.reader.ReaderViewHolder
 import app.reader.ToolbarHideTask
 import app.util.AppContext
+import com.github.florent37.kotlin.pleaseanimate.PleaseAnim
 import com.ralvafen.dubireader.R
 import com.ralvafen.dubireader.model.Chapter
 import com.ralvafen.dubireader.model.Comic
@@ -25,7 +26,6 @@ import me.ibrahimyilmaz.kiel.adapterOf
 import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.androidx.viewmodel.scope.emptyState
-import h.e.a.a.a.a as PleaseAnim
 
 /**
  * Shows the pages of a chapter of a comic, one row each in a vertical list, or one screen each in

@@ -28,8 +28,8 @@ import app.binding.ComicDetailBinding;
 import app.comic.ComicListViewModel;
 import app.livedata.AppPreferences;
 import app.nav.PreferencesKt;
-import h.f.b.b.a.l_2;
-import h.f.b.b.f.a.qk2;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.internal.LoadedAd;
 
 public class ChapterTest extends AppTest {
 
@@ -111,7 +111,7 @@ public class ChapterTest extends AppTest {
     public void aLoadedInterstitialShowsWhenTheAdsCountIsAMultipleOfFive() {
         MainActivity main = startMain();
         openComic(main, 1);
-        l_2 firstAd = main.interstitialAd;
+        InterstitialAd firstAd = main.interstitialAd;
 
         tapRow(main, R.id.chapterList, 1);
         idle();
@@ -120,7 +120,7 @@ public class ChapterTest extends AppTest {
 
         main.getOnBackPressedDispatcher().onBackPressed();
         idle();
-        main.interstitialAd.a.e = new qk2(true);
+        main.interstitialAd.manager.loadedAd = new LoadedAd(true);
         tapRow(main, R.id.chapterList, 2);
         idle();
         assertNotSame(firstAd, main.interstitialAd);

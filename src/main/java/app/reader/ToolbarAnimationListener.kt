@@ -1,14 +1,12 @@
-package unnamed
+package app.reader
 
 import android.view.View
-import app.reader.ReaderSetupAction
-import app.reader.ToolbarHideTask
+import com.github.florent37.kotlin.pleaseanimate.PleaseAnim
 import com.ralvafen.dubireader.read.ReaderFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import h.e.a.a.a.a as PleaseAnim
 
 /**
  * The toolbar's fade in: variant 0 runs at its start and shows the toolbar, variant 1 at its end

@@ -1,15 +1,15 @@
 /*
  * Stand-in for Google Mobile Ads' internals: logs a failed call into the ad service.
  */
-package h.f.b.b.c;
+package com.google.android.gms.ads.internal;
 
 import android.util.Log;
 
-public final class l_2 {
-    private l_2() {
+public final class AdsLog {
+    private AdsLog() {
     }
 
-    public static void a3(String message, Throwable error) {
+    public static void warn(String message, Throwable error) {
         Log.w("Ads", message, error);
     }
 }

@@ -1,12 +1,12 @@
 /*
  * Stand-in for kotlin please-animate: the expectation that a view reaches the given alpha.
  */
-package h.e.a.a.a.e.d;
+package com.github.florent37.kotlin.pleaseanimate.core.alpha;
 
-public final class b {
+public final class AlphaAnimExpectationValue {
     public final float alpha;
 
-    public b(float alpha) {
+    public AlphaAnimExpectationValue(float alpha) {
         this.alpha = alpha;
     }
 }
