@@ -7,8 +7,9 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.junit.function.ThrowingRunnable;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -22,6 +23,9 @@ import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
+import k.q.i.RestrictedSuspendFunctionContinuation;
+import k.q.i.SuspendFunctionContinuation;
+
 public class ContextTest {
 
     private final CoroutineContext.Element name = new CoroutineName("reader");
@@ -30,29 +34,29 @@ public class ContextTest {
 
     @Test
     public void theNewestElementForAKeyIsFoundAndOneIsDropped() {
-        c context = new c(new c(name, dispatcher), new CoroutineName("newer"));
+        CombinedContext context = new CombinedContext(new CombinedContext(name, dispatcher), new CoroutineName("newer"));
 
         assertEquals(new CoroutineName("newer"), context.get(CoroutineName.Key));
         assertSame(dispatcher, context.get(dispatcher.getKey()));
-        assertEquals(new c(name, dispatcher), context.minusKey(CoroutineName.Key));
-        c two = new c(name, dispatcher);
+        assertEquals(new CombinedContext(name, dispatcher), context.minusKey(CoroutineName.Key));
+        CombinedContext two = new CombinedContext(name, dispatcher);
         assertSame(name, two.minusKey(dispatcher.getKey()));
         assertSame(two, two.minusKey(job.getKey()));
     }
 
     @Test
     public void contextsWithTheSameElementsAreEqualInAnyOrderAndCountThem() {
-        c first = new c(new c(name, dispatcher), job);
-        c second = new c(new c(job, name), dispatcher);
+        CombinedContext first = new CombinedContext(new CombinedContext(name, dispatcher), job);
+        CombinedContext second = new CombinedContext(new CombinedContext(job, name), dispatcher);
 
         assertEquals(first, second);
-        assertNotEquals(first, new c(name, dispatcher));
-        assertEquals(2, new c(name, dispatcher).b());
-        assertEquals(3, first.b());
+        assertNotEquals(first, new CombinedContext(name, dispatcher));
+        assertEquals(2, new CombinedContext(name, dispatcher).size());
+        assertEquals(3, first.size());
     }
 
     @Test
-    public void theContinuationsRunTheirBlockOnceThenHandBackTheResultThenFail() {
+    public void theContinuationsRunTheirBlockOnceThenHandBackTheResultThenFail() throws Exception {
         for (boolean withContext : Arrays.asList(false, true)) {
             List<Object> blockCalls = new ArrayList<>();
             List<Object> results = new ArrayList<>();
@@ -68,9 +72,9 @@ public class ContextTest {
                 }
             };
             Continuation<Object> continuation = withContext
-                    ? new k.q.i.c<>(completion, EmptyCoroutineContext.INSTANCE, completion, name,
+                    ? new SuspendFunctionContinuation<>(completion, EmptyCoroutineContext.INSTANCE, completion, name,
                             (receiver, self) -> blockCalls.add(receiver) ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : null, "receiver")
-                    : new k.q.i.b<>(completion, completion,
+                    : new RestrictedSuspendFunctionContinuation<>(completion, completion,
                             (receiver, self) -> blockCalls.add(receiver) ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : null, "receiver");
 
             continuation.resumeWith(Unit.INSTANCE);
@@ -80,11 +84,11 @@ public class ContextTest {
             continuation.resumeWith("pages");
             assertEquals(Arrays.asList("pages"), results);
 
-            ThrowingRunnable resumeAgain = withContext
-                    ? () -> ((k.q.i.c<?>) continuation).e("again")
-                    : () -> ((k.q.i.b<?>) continuation).e("again");
-            IllegalStateException third = assertThrows(IllegalStateException.class, resumeAgain);
-            assertEquals("This coroutine had already completed", third.getMessage());
+            Method invokeSuspend = continuation.getClass().getDeclaredMethod("invokeSuspend", Object.class);
+            invokeSuspend.setAccessible(true);
+            InvocationTargetException third = assertThrows(InvocationTargetException.class,
+                    () -> invokeSuspend.invoke(continuation, "again"));
+            assertEquals("This coroutine had already completed", third.getCause().getMessage());
             assertEquals(1, blockCalls.size());
         }
     }

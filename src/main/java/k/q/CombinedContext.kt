@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * Context chain: element is the newest entry and the older ones sit in left.
  */
-class c(
+class CombinedContext(
     val left: CoroutineContext,
     val element: CoroutineContext.Element
 ) : CoroutineContext, Serializable {
@@ -21,7 +21,7 @@ class c(
             // The newest element wins; the chain is walked in a loop, not recursively.
             cur.element[key]?.let { return it }
             val next = cur.left
-            if (next is c) {
+            if (next is CombinedContext) {
                 cur = next
             } else {
                 return next[key]
@@ -37,29 +37,29 @@ class c(
             // Returns the same instance when nothing was removed.
             newLeft === left -> this
             newLeft === EmptyCoroutineContext -> element
-            else -> c(newLeft, element)
+            else -> CombinedContext(newLeft, element)
         }
     }
 
-    fun b(): Int {
+    fun size(): Int {
         var cur = this
-        // Counts this node's element plus the non-c tail, so one node gives 2; c(c(a, b), d) gives
-        // 3.
+        // Counts this node's element plus the non-combined tail, so one node gives 2;
+        // CombinedContext(CombinedContext(a, b), d) gives 3.
         var size = 2
         while (true) {
-            cur = cur.left as? c ?: return size
+            cur = cur.left as? CombinedContext ?: return size
             size++
         }
     }
 
     private fun contains(element: CoroutineContext.Element): Boolean = get(element.key) == element
 
-    private fun containsAll(context: c): Boolean {
+    private fun containsAll(context: CombinedContext): Boolean {
         var cur = context
         while (true) {
             if (!contains(cur.element)) return false
             val next = cur.left
-            if (next is c) {
+            if (next is CombinedContext) {
                 cur = next
             } else {
                 // The tail is taken to be a single Element.
@@ -72,7 +72,7 @@ class c(
      * Same size and every element found in both, so element order does not matter.
      */
     override fun equals(other: Any?): Boolean =
-        this === other || other is c && other.b() == b() && other.containsAll(this)
+        this === other || other is CombinedContext && other.size() == size() && other.containsAll(this)
 
     override fun hashCode(): Int = left.hashCode() + element.hashCode()
 

@@ -1,32 +1,30 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
 package k.q.i
 
 import kotlin.coroutines.Continuation
-import kotlin.throwOnFailure
-import k.q.j.a.g_2
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
-class b<T>(
+class RestrictedSuspendFunctionContinuation<T>(
     val continuation: Continuation<T>,
     completion: Continuation<T>,
     val block: (Any?, Continuation<T>) -> Any?,
     val receiver: Any?
-) : g_2(completion) {
+) : RestrictedContinuationImpl(completion as Continuation<Any?>) {
     var state = 0
 
     /**
      * State 0 runs block once, state 1 returns the resumed result, and any further call throws.
      */
-    override fun e(result: Any?): Any? = when (state) {
+    protected override fun invokeSuspend(result: Result<Any?>): Any? = when (state) {
         0 -> {
             state = 1
-            Result<Any?>(result).throwOnFailure()
+            result.getOrThrow()
             block(receiver, this)
         }
         1 -> {
             state = 2
-            Result<Any?>(result).throwOnFailure()
-            result
+            result.getOrThrow()
         }
         else -> error("This coroutine had already completed")
     }
