@@ -92,7 +92,7 @@ public final class ChapterClickListener implements View.OnClickListener {
             if (activity != null && activity instanceof MainActivity) {
                 MainActivity mainActivity = (MainActivity) activity;
                 ComicListViewModel comicListViewModel = mainActivity.getViewModel();
-                Integer adsCount = (Integer) comicListViewModel.adsCountDelegate.getValue(comicListViewModel, ComicListViewModel.$$delegatedProperties[1]);
+                Integer adsCount = (Integer) comicListViewModel.adsCountDelegate.getValue(comicListViewModel, ComicListViewModel.delegatedProperties[1]);
                 // An ad is tried only when adsCount is a multiple of 5. This code raises the count
                 // only after an ad is shown.
                 if (adsCount.intValue() % 5 == 0) {
@@ -121,9 +121,9 @@ public final class ChapterClickListener implements View.OnClickListener {
                             // The count is read again before adding 1, so 5 becomes 6.
                             ComicListViewModel comicListViewModel1 = mainActivity.getViewModel();
                             ComicListViewModel comicListViewModel2 = mainActivity.getViewModel();
-                            Integer currentCount = (Integer) comicListViewModel2.adsCountDelegate.getValue(comicListViewModel2, ComicListViewModel.$$delegatedProperties[1]);
+                            Integer currentCount = (Integer) comicListViewModel2.adsCountDelegate.getValue(comicListViewModel2, ComicListViewModel.delegatedProperties[1]);
                             Integer nextCount = currentCount.intValue() + 1;
-                            comicListViewModel1.adsCountDelegate.setValue(comicListViewModel1, ComicListViewModel.$$delegatedProperties[1], nextCount);
+                            comicListViewModel1.adsCountDelegate.setValue(comicListViewModel1, ComicListViewModel.delegatedProperties[1], nextCount);
                         }
                     }
                 }

@@ -14,12 +14,12 @@ import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
 public final class ComicClickListener implements View.OnClickListener {
-    public final HomeFragment this$0;
-    public final Comic $comic;
+    public final HomeFragment fragment;
+    public final Comic comic;
 
     public ComicClickListener(HomeFragment fragment, Comic comic) {
-        this.this$0 = fragment;
-        this.$comic = comic;
+        this.fragment = fragment;
+        this.comic = comic;
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class ComicClickListener implements View.OnClickListener {
             allowed = false;
         }
         if (allowed) {
-            ComicListViewModel viewModel = this.this$0.getViewModel();
+            ComicListViewModel viewModel = this.fragment.getViewModel();
             ChapterDestination destination = ChapterDestination.INSTANCE;
             Pair[] arguments = new Pair[1];
             // The comic travels under the key "ArgumentComic".
-            arguments[0] = new Pair<>("ArgumentComic", this.$comic);
+            arguments[0] = new Pair<>("ArgumentComic", this.comic);
             viewModel.navigateTo(destination, BundleKt.bundleOf(arguments), false);
         }
     }

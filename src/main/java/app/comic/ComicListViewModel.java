@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 public final class ComicListViewModel extends BaseNavigationViewModel<ComicListState> {
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final ReadWriteProperty adsCountDelegate;
     public final PendingLiveData<List<Comic>> comics = new PendingLiveData<>();
     public final ReadOnlyProperty stateDelegate;
@@ -32,8 +32,8 @@ public final class ComicListViewModel extends BaseNavigationViewModel<ComicListS
         Intrinsics.checkNotNullParameter(handler, "handler");
         this.stateDelegate = new HandleDelegate<>(handler, null, null);
         PendingLiveData pendingLiveData = this.comics;
-        // Reads the value delegated for $$delegatedProperties[0], the "_comics" property.
-        MutableLiveData source = (MutableLiveData) ((HandleDelegate) this.stateDelegate).getValue(this, $$delegatedProperties[0]);
+        // Reads the value delegated for delegatedProperties[0], the "_comics" property.
+        MutableLiveData source = (MutableLiveData) ((HandleDelegate) this.stateDelegate).getValue(this, delegatedProperties[0]);
         ComicsObserver observer = new ComicsObserver<>(this.comics);
         // add the saved comics LiveData as a source of the pending LiveData
         // The same source may be added again only with the same observer; a different observer
@@ -43,7 +43,7 @@ public final class ComicListViewModel extends BaseNavigationViewModel<ComicListS
         // built.
         this.adsCountDelegate = new HandleProperty(handler, null);
         Integer initialAdsCount = 0;
-        ((HandleProperty) this.adsCountDelegate).setValue(this, $$delegatedProperties[1], initialAdsCount);
+        ((HandleProperty) this.adsCountDelegate).setValue(this, delegatedProperties[1], initialAdsCount);
     }
 
     /**
@@ -61,6 +61,6 @@ public final class ComicListViewModel extends BaseNavigationViewModel<ComicListS
         PropertyReference1Impl comicsProperty = new PropertyReference1Impl(ComicListViewModel.class, "_comics", "get_comics()Landroidx/lifecycle/MutableLiveData;", 0);
         properties[0] = comicsProperty;
         properties[1] = new MutablePropertyReference1Impl(ComicListViewModel.class, "adsCount", "getAdsCount()Ljava/lang/Integer;", 0);
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 }

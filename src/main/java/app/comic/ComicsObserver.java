@@ -7,16 +7,16 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 public final class ComicsObserver<T> implements Observer {
-    public final PendingLiveData $pending;
+    public final PendingLiveData pending;
 
     public ComicsObserver(PendingLiveData pending) {
-        this.$pending = pending;
+        this.pending = pending;
     }
 
     @Override
     public void onChanged(Object t) {
-        // The cast expects list values; each one is forwarded to $pending.
+        // The cast expects list values; each one is forwarded to pending.
         List list = (List) t;
-        this.$pending.setValue(list);
+        this.pending.setValue(list);
     }
 }

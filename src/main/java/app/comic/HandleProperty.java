@@ -7,7 +7,7 @@ import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
 /**
- * Delegate keyed by the property name; reads go to handler.a_4 and writes to handler.b.
+ * Delegate keyed by the property name; reads go to handler.get and writes to handler.set.
  */
 public final class HandleProperty implements ReadWriteProperty {
     public final SavedStateHandle handler;
@@ -21,7 +21,7 @@ public final class HandleProperty implements ReadWriteProperty {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         String key = property.getName();
-        // No default applies; whatever a_4 holds for the name is returned.
+        // No default applies; whatever the handle holds for the name is returned.
         Object obj = this.handler.get(key);
         return obj;
     }

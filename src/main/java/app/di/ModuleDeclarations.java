@@ -32,47 +32,47 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
 
   @Override public Object invoke(Object receiver) {
     Module module = (Module) receiver;
-      CacheViewModelDefinition cacheViewModelDefinition = CacheViewModelDefinition.INSTANCE;
+      ComicListViewModelDefinition comicListViewModelDefinition = ComicListViewModelDefinition.INSTANCE;
       Options options = module.makeOptions(false, false);
       Qualifier qualifier = module.getRootScope();
       List scopeQualifier = CollectionsKt.emptyList();
       Kind kind = Kind.Factory;
       // Definition
       BeanDefinition definition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ComicListViewModel.class), null,
-              cacheViewModelDefinition, kind, scopeQualifier, options, new Properties());
+              comicListViewModelDefinition, kind, scopeQualifier, options, new Properties());
       ModuleKt.addDefinition(module.getDefinitions(), definition);
       ModuleExtKt.setIsViewModel(definition);
 
-      ReaderViewModelDefinition baseScopeViewModelDefinition = ReaderViewModelDefinition.INSTANCE;
+      ChapterViewModelDefinition chapterViewModelDefinition = ChapterViewModelDefinition.INSTANCE;
       Options options2 = module.makeOptions(false, false);
       Qualifier qualifier2 = module.getRootScope();
       // Definition
       BeanDefinition definition2 = new BeanDefinition<>(qualifier2, Reflection.getOrCreateKotlinClass(ChapterViewModel.class), null,
-              baseScopeViewModelDefinition, kind, scopeQualifier, options2, new Properties());
+              chapterViewModelDefinition, kind, scopeQualifier, options2, new Properties());
       ModuleKt.addDefinition(module.getDefinitions(), definition2);
       ModuleExtKt.setIsViewModel(definition2);
-      PreferencesDefinition readerScopeViewModelDefinition = PreferencesDefinition.INSTANCE;
+      ReaderViewModelDefinition readerViewModelDefinition = ReaderViewModelDefinition.INSTANCE;
       Options options3 = module.makeOptions(false, false);
       Qualifier qualifier3 = module.getRootScope();
       // Definition
       BeanDefinition definition3 = new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(app.reader.ChapterViewModel.class), null,
-              readerScopeViewModelDefinition, kind, scopeQualifier, options3, new Properties());
+              readerViewModelDefinition, kind, scopeQualifier, options3, new Properties());
       ModuleKt.addDefinition(module.getDefinitions(), definition3);
       ModuleExtKt.setIsViewModel(definition3);
-      DownloadDefinition preferencesDefinition = DownloadDefinition.INSTANCE;
+      CategoryViewModelDefinition categoryViewModelDefinition = CategoryViewModelDefinition.INSTANCE;
       Options options4 = module.makeOptions(false, false);
       Qualifier qualifier4 = module.getRootScope();
       // Definition
       BeanDefinition definition4 = new BeanDefinition<>(qualifier4, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), null,
-              preferencesDefinition, kind, scopeQualifier, options4, new Properties());
+              categoryViewModelDefinition, kind, scopeQualifier, options4, new Properties());
       ModuleKt.addDefinition(module.getDefinitions(), definition4);
       ModuleExtKt.setIsViewModel(definition4);
-      ShelfDefinition definitionShelfDefinition = ShelfDefinition.INSTANCE;
+      ContactHandlerDefinition contactHandlerDefinition = ContactHandlerDefinition.INSTANCE;
       Options options5 = module.makeOptions(false, false);
       Qualifier qualifier5 = module.getRootScope();
       // Definition
       BeanDefinition definition5 = new BeanDefinition<>(qualifier5, Reflection.getOrCreateKotlinClass(ContactHandler.class), null,
-              definitionShelfDefinition, kind, scopeQualifier, options5, new Properties());
+              contactHandlerDefinition, kind, scopeQualifier, options5, new Properties());
       ModuleKt.addDefinition(module.getDefinitions(), definition5);
       ModuleExtKt.setIsViewModel(definition5);
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.chapter.ChapterViewModel;
+import app.reader.ChapterViewModel;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ReaderViewModelDefinition extends Lambda implements Function2 {
   public static final ReaderViewModelDefinition INSTANCE = new ReaderViewModelDefinition();
-    
+
   public ReaderViewModelDefinition() {
     super(2);
   }
 
   @Override public Object invoke(Object scope, Object parameters) {
     Scope receiver = (Scope) scope;
-    SavedStateHandle viewModelStore = receiver.get(SavedStateHandle.class, null, null);
-    return new ChapterViewModel(viewModelStore);
+      SavedStateHandle handle = receiver.get(SavedStateHandle.class, null, null);
+      return new ChapterViewModel(handle);
   }
 }

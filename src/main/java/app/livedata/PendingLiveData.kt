@@ -10,7 +10,7 @@ class PendingLiveData<T> : MediatorLiveData<T>() {
     val pending = AtomicBoolean(false)
     val proxy: Observer<T> = object : Observer<T> {
         override fun onChanged(value: T) {
-            // compareAndSet consumes the flag, so each value set through i reaches the observers
+            // compareAndSet consumes the flag, so each value set through setValue reaches the observers
             // at most once; redeliveries while the flag is clear are dropped.
             if (pending.compareAndSet(true, false)) {
                 observers.forEach {
@@ -39,7 +39,7 @@ class PendingLiveData<T> : MediatorLiveData<T>() {
     }
 
     public override fun setValue(newValue: T) {
-        // Raised before super.i so the proxy's compareAndSet succeeds for this value.
+        // Raised before super.setValue so the proxy's compareAndSet succeeds for this value.
         pending.set(true)
         super.setValue(newValue)
     }

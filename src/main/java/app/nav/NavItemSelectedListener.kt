@@ -40,7 +40,6 @@ class NavItemSelectedListener(
         // change.
         if (initialTag != newlySelectedItemTag) {
             val transaction = fragmentManager.beginTransaction()
-            // Op 7 attaches the selected fragment.
             transaction.attach(selectedFragment)
             transaction.setPrimaryNavigationFragment(selectedFragment)
 

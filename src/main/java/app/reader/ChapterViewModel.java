@@ -12,7 +12,7 @@ import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
 public final class ChapterViewModel extends BaseNavigationViewModel<ChapterViewModelBase> {
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final ReadOnlyProperty chapterNameDelegate;
 
     public ChapterViewModel(SavedStateHandle handler) {
@@ -24,7 +24,7 @@ public final class ChapterViewModel extends BaseNavigationViewModel<ChapterViewM
 
     /** The name of the chapter shown, as the toolbar's subtitle reads it. */
     public final MutableLiveData<String> getChapterName() {
-        return (MutableLiveData) chapterNameDelegate.getValue(this, $$delegatedProperties[0]);
+        return (MutableLiveData) chapterNameDelegate.getValue(this, delegatedProperties[0]);
     }
 
     static {
@@ -32,6 +32,6 @@ public final class ChapterViewModel extends BaseNavigationViewModel<ChapterViewM
         // The sole entry; its name "chapterName" is the key HandleDelegate looks up.
         PropertyReference1Impl chapterNameProperty = new PropertyReference1Impl(ChapterViewModel.class, "chapterName", "getChapterName()Landroidx/lifecycle/MutableLiveData;", 0);
         properties[0] = chapterNameProperty;
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 }

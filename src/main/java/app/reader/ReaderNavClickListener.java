@@ -13,7 +13,7 @@ public final class ReaderNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Every click toggles the toolbar of the fragment held in reader.this$0.
-        ReaderFragment.toggleToolBar(this.reader.this$0);
+        // Every click toggles the toolbar of the fragment held in reader.fragment.
+        ReaderFragment.toggleToolBar(this.reader.fragment);
     }
 }

@@ -14,23 +14,23 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ReaderSetupAction extends Lambda implements Function1 {
-    public final ReaderFragment $fragment;
+    public final ReaderFragment fragment;
 
     public ReaderSetupAction(ReaderFragment fragment) {
         super(1);
-        this.$fragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public Object invoke(Object $receiver) {
-        PleaseAnim animation = (PleaseAnim) $receiver;
+    public Object invoke(Object receiver) {
+        PleaseAnim animation = (PleaseAnim) receiver;
         Intrinsics.checkNotNullParameter(animation, "$receiver");
-        FrameLayout toolBar = ((ReaderBinding) this.$fragment.getViewBinding()).adsContainer;
+        FrameLayout toolBar = ((ReaderBinding) this.fragment.getViewBinding()).adsContainer;
         Intrinsics.checkNotNullExpressionValue(toolBar, "viewBinding.toolBar");
         // Targets toolBar with FadeOutBuilder, at the animation's own duration.
         animation.animate(toolBar, null, FadeOutBuilder.INSTANCE);
         // Variant 0 goes into the start listeners and variant 1 into the end listeners; swapping
-        // indexes swaps which list runs which variant. Both hold this action to reach $fragment.
+        // indexes swaps which list runs which variant. Both hold this action to reach fragment.
         ToolbarAnimationListener firstListener = new ToolbarAnimationListener(0, this);
         Intrinsics.checkNotNullParameter(firstListener, "listener");
         animation.startListeners.add(firstListener);

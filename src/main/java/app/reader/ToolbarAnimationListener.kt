@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 class ToolbarAnimationListener(private val variant: Int, private val action: ReaderSetupAction) : (PleaseAnim) -> Unit {
     override fun invoke(animation: PleaseAnim) {
-        val fragment = action.`$fragment`
+        val fragment = action.fragment
         if (variant == 0) {
             fragment.viewBinding.adsContainer.visibility = View.VISIBLE
         } else {

@@ -47,13 +47,13 @@ public class BindingTest extends AppTest {
         bindings.put(R.layout.fragment_chapter, ComicDetailFragmentBinding.class);
         bindings.put(R.layout.fragment_comic_list, ComicListFragmentBinding.class);
         bindings.put(R.layout.fragment_home, ListTitleLayoutBinding.class);
-        bindings.put(R.layout.fragment_reader, ReaderBinding2.class);
+        bindings.put(R.layout.fragment_reader, ReaderFragmentBinding.class);
         bindings.put(R.layout.fragment_setting, ContactBinding.class);
         bindings.put(R.layout.item_category, TitleBinding.class);
         bindings.put(R.layout.item_chapter, SubtitleBinding.class);
         bindings.put(R.layout.item_chapter_shimmer, HeaderBinding.class);
         bindings.put(R.layout.item_home_comic, ComicItemBinding.class);
-        bindings.put(R.layout.item_home_comic_shimmer, FrameBinding2.class);
+        bindings.put(R.layout.item_home_comic_shimmer, ComicShimmerBinding.class);
         bindings.put(R.layout.item_reader, PageItemImageBinding.class);
         bindings.put(R.layout.item_reader_horizontal, ZoomPageViewBinding.class);
 

@@ -13,13 +13,13 @@ import app.binding.CategoryListBinding;
 import app.binding.ComicDetailFragmentBinding;
 import app.binding.ComicListFragmentBinding;
 import app.binding.ListTitleLayoutBinding;
-import app.binding.ReaderBinding2;
+import app.binding.ReaderFragmentBinding;
 import app.binding.ContactBinding;
 import app.binding.TitleBinding;
 import app.binding.SubtitleBinding;
 import app.binding.HeaderBinding;
 import app.binding.ComicItemBinding;
-import app.binding.FrameBinding2;
+import app.binding.ComicShimmerBinding;
 import app.binding.PageItemImageBinding;
 import app.binding.ZoomPageViewBinding;
 
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  7 :
             {
               if ("layout/fragment_reader_0".equals(tag)) {
-                return new ReaderBinding2(bindingComponent, view);
+                return new ReaderFragmentBinding(bindingComponent, view);
               }
               
               throw new IllegalArgumentException("The tag for fragment_reader is invalid. Received: " + tag);
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  13 :
             {
               if ("layout/item_home_comic_shimmer_0".equals(tag)) {
-                return new FrameBinding2(bindingComponent, view);
+                return new ComicShimmerBinding(bindingComponent, view);
               }
               
               throw new IllegalArgumentException("The tag for item_home_comic_shimmer is invalid. Received: " + tag);

@@ -47,7 +47,8 @@ class ChapterFragment :
 
         // Positions up to and including the stored last-read index get the read background; the
         // default -1 marks every row unread. With lastRead 2, rows 0 to 2 show as read. Labels are
-        // 1-based, so position 0 shows chapter 1. The !! throws if Prefs.preferences is null.
+        // 1-based, so position 0 shows chapter 1. The !! throws if the app's preferences are not
+        // assigned yet.
         register(
             layoutResource = R.layout.item_chapter,
             viewHolder = ::ChapterViewHolder,

@@ -55,7 +55,7 @@ public class ChapterTest extends AppTest {
 
     private static int adsCount(MainActivity main) {
         ComicListViewModel viewModel = main.getViewModel();
-        return (Integer) viewModel.adsCountDelegate.getValue(viewModel, ComicListViewModel.$$delegatedProperties[1]);
+        return (Integer) viewModel.adsCountDelegate.getValue(viewModel, ComicListViewModel.delegatedProperties[1]);
     }
 
     @Test

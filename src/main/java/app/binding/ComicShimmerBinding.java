@@ -14,7 +14,7 @@ import com.ralvafen.dubireader.views.TextView;
  * Binds a frame whose only other view, the name text, is found by id into slot 1, so the bound
  * array has 2 slots.
  */
-public class FrameBinding2 extends EmptyBaseBinding {
+public class ComicShimmerBinding extends EmptyBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -25,11 +25,11 @@ public class FrameBinding2 extends EmptyBaseBinding {
     // views
     public final FrameLayout frameRoot;
 
-    public FrameBinding2(DataBindingComponent bindingComponent, View root) {
+    public ComicShimmerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private FrameBinding2(DataBindingComponent bindingComponent, View root, Object boundVariables[]) {
+    private ComicShimmerBinding(DataBindingComponent bindingComponent, View root, Object boundVariables[]) {
         super(bindingComponent, root, 0
                 , (TextView) boundVariables[1]
             );

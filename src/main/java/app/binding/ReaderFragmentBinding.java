@@ -24,7 +24,7 @@ import com.ralvafen.dubireader.views.TextView;
  * Binds the chapter reader layout. It shows the view model's chapter name in the subtitle, and a
  * cover click calls navigateBack().
  */
-public class ReaderBinding2 extends ReaderBinding implements PositionClickListener.OnItemClickListener {
+public class ReaderFragmentBinding extends ReaderBinding implements PositionClickListener.OnItemClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -47,11 +47,11 @@ public class ReaderBinding2 extends ReaderBinding implements PositionClickListen
      * The 7 passed here must equal the number of slots, 0 to 6, that the private constructor
      * reads.
      */
-    public ReaderBinding2(DataBindingComponent bindingComponent, View root) {
+    public ReaderFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ReaderBinding2(DataBindingComponent bindingComponent, View root, Object boundVariables[]) {
+    private ReaderFragmentBinding(DataBindingComponent bindingComponent, View root, Object boundVariables[]) {
         super(bindingComponent, root, 1
                 , (ImageView) boundVariables[1]
                 , (RecyclerView) boundVariables[3]
@@ -112,7 +112,7 @@ public class ReaderBinding2 extends ReaderBinding implements PositionClickListen
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.chapterName through its delegate
-                    viewModelChapterName = (MutableLiveData) viewModel.chapterNameDelegate.getValue(viewModel, ChapterViewModel.$$delegatedProperties[0]);
+                    viewModelChapterName = (MutableLiveData) viewModel.chapterNameDelegate.getValue(viewModel, ChapterViewModel.delegatedProperties[0]);
                 }
             // observe the chapter name LiveData in slot 0, replacing a previously observed instance
             this.mInLiveDataRegisterObserver = true;

@@ -1,0 +1,24 @@
+package app.di;
+
+import app.ui.category.CategoryViewModel;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class CategoryViewModelDefinition extends Lambda implements Function2 {
+  public static final CategoryViewModelDefinition INSTANCE = new CategoryViewModelDefinition();
+
+  public CategoryViewModelDefinition() {
+    super(2);
+  }
+
+  @Override public Object invoke(Object scope, Object parameters) {
+    Scope receiver = (Scope) scope;
+      SavedStateHandle handle = receiver.get(SavedStateHandle.class, null, null);
+      return new CategoryViewModel(handle);
+  }
+}
