@@ -14,27 +14,27 @@ import app.reader.ChapterViewModel;
 import com.ralvafen.dubireader.views.TextView;
 
 /**
- * Base for the reader screen with a cover, page list, three text views and an ad container.
+ * Base for the reader screen with a back icon, page list, three text views and a toolbar.
  */
 public abstract class ReaderBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView cover;
+  public final ImageView backIcon;
 
   @NonNull
   public final RecyclerView pageList;
 
   @NonNull
-  public final TextView title;
+  public final TextView nextChapter;
 
   @NonNull
-  public final TextView author;
+  public final TextView previousChapter;
 
   @NonNull
   public final TextView subtitle;
 
   @NonNull
-  public final FrameLayout adsContainer;
+  public final FrameLayout toolBar;
 
   public ChapterViewModel viewModel;
 
@@ -42,15 +42,15 @@ public abstract class ReaderBinding extends ViewDataBinding {
    * Views are assigned in parameter order, and subclasses must pass them in this order.
    */
   public ReaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView cover, RecyclerView pageList, TextView title, TextView author,
-      TextView subtitle, FrameLayout adsContainer) {
+      ImageView backIcon, RecyclerView pageList, TextView nextChapter, TextView previousChapter,
+      TextView subtitle, FrameLayout toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cover = cover;
+    this.backIcon = backIcon;
     this.pageList = pageList;
-    this.title = title;
-    this.author = author;
+    this.nextChapter = nextChapter;
+    this.previousChapter = previousChapter;
     this.subtitle = subtitle;
-    this.adsContainer = adsContainer;
+    this.toolBar = toolBar;
   }
 
   /**

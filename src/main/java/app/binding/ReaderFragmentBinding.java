@@ -22,14 +22,14 @@ import com.ralvafen.dubireader.views.TextView;
 
 /**
  * Binds the chapter reader layout. It shows the view model's chapter name in the subtitle, and a
- * cover click calls navigateBack().
+ * back icon click calls navigateBack().
  */
 public class ReaderFragmentBinding extends ReaderBinding implements PositionClickListener.OnItemClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // Views looked up by id land in slots 3 to 6 of the bound array. Slots 0 to 2 are the
-        // root, the cover and the subtitle.
+        // root, the back icon and the subtitle.
         sViewsWithIds.put(R.id.imageList, 3);
         sViewsWithIds.put(R.id.toolBar, 4);
         sViewsWithIds.put(R.id.previousChapter, 5);
@@ -60,7 +60,7 @@ public class ReaderFragmentBinding extends ReaderBinding implements PositionClic
                 , (TextView) boundVariables[2]
                 , (FrameLayout) boundVariables[4]
             );
-        this.cover.setTag(null);
+        this.backIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) boundVariables[0];
         this.rootLayout.setTag(null);
         this.subtitle.setTag(null);
@@ -68,7 +68,7 @@ public class ReaderFragmentBinding extends ReaderBinding implements PositionClic
         this.clickListener = new PositionClickListener(this, 1);
         synchronized(this) {
             // Replaces the all-bits start value with only the initial-bind bit, so the first
-            // executeBindings() also attaches the cover listener.
+            // executeBindings() also attaches the back icon listener.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -152,7 +152,7 @@ public class ReaderFragmentBinding extends ReaderBinding implements PositionClic
         }
         // The listener object never changes, so it is attached only on the initial bind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.cover.setOnClickListener(this.clickListener);
+            this.backIcon.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.subtitle, viewModelChapterNameGetValue);

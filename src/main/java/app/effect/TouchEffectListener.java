@@ -23,10 +23,9 @@ public final class TouchEffectListener implements View.OnTouchListener {
         }
         float alpha;
         Integer valueOf = event != null ? Integer.valueOf(event.getAction()) : null;
-        // Actions 0, 1 and 3 are down, up and cancel: down dims only when enabled, up or cancel
-        // always restores 1.0.
-        if (valueOf == null || valueOf.intValue() != 0) {
-            if (!((valueOf != null && valueOf.intValue() == 3) || (valueOf != null && valueOf.intValue() == 1))) {
+        // Down dims only when enabled; up or cancel always restores 1.0.
+        if (valueOf == null || valueOf.intValue() != MotionEvent.ACTION_DOWN) {
+            if (!((valueOf != null && valueOf.intValue() == MotionEvent.ACTION_CANCEL) || (valueOf != null && valueOf.intValue() == MotionEvent.ACTION_UP))) {
                 return false;
             }
             alpha = 1.0f;

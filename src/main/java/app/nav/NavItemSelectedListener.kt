@@ -16,7 +16,7 @@ class NavItemSelectedListener(
     private val selectedTagRef: Ref.ObjectRef<String>,
     private val initialTag: String,
     private val homeSelectedFlag: Ref.BooleanRef,
-    private val titleData: MutableLiveData<NavController>
+    private val navController: MutableLiveData<NavController>
 ) : BottomNavigationView.OnNavigationItemSelectedListener {
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -31,13 +31,13 @@ class NavItemSelectedListener(
             return false
         }
 
-        fragmentManager.popBackStack(initialTag, 1)
+        fragmentManager.popBackStack(initialTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
         // The cast throws if no fragment carries this tag.
         val selectedFragment = fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
 
-        // Choosing the initial tab skips the transaction; only the selected tag, flag and title
-        // change.
+        // Choosing the initial tab skips the transaction; only the selected tag, flag and
+        // controller change.
         if (initialTag != newlySelectedItemTag) {
             val transaction = fragmentManager.beginTransaction()
             transaction.attach(selectedFragment)
@@ -58,7 +58,7 @@ class NavItemSelectedListener(
         selectedTagRef.element = newlySelectedItemTag
         // True only while the initial tab is selected.
         homeSelectedFlag.element = newlySelectedItemTag == initialTag
-        titleData.value = selectedFragment.navController
+        navController.value = selectedFragment.navController
         return true
     }
 }

@@ -19,9 +19,9 @@ public final class FadeInBuilder extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Expectations receiver = (Expectations) obj;
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
-        // Appends alphaAnimation built with 0.0F to the receiver's expectations; FadeOutBuilder differs only in
-        // 1.0F.
-        AlphaAnimExpectationValue alphaAnimation = new AlphaAnimExpectationValue(0.0F);
+        // Appends alphaAnimation built with 1.0F to the receiver's expectations; FadeOutBuilder
+        // differs only in 0.0F.
+        AlphaAnimExpectationValue alphaAnimation = new AlphaAnimExpectationValue(1.0F);
         receiver.expectations.add(alphaAnimation);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,7 @@
 package app.reader;
 
+import android.view.View;
 import android.widget.FrameLayout;
-
-import app.binding.ReaderBinding;
 
 import com.github.florent37.kotlin.pleaseanimate.PleaseAnim;
 
@@ -22,10 +21,10 @@ public final class HideToolbarAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((PleaseAnim) it, "it");
-        FrameLayout toolBar = ((ReaderBinding) this.task.fragment.getViewBinding()).adsContainer;
+        FrameLayout toolBar = this.task.fragment.getViewBinding().toolBar;
         Intrinsics.checkNotNullExpressionValue(toolBar, "viewBinding.toolBar");
-        // 4 is View.INVISIBLE, so the toolbar is hidden but keeps its layout space.
-        toolBar.setVisibility(4);
+        // Hidden, the toolbar keeps its layout space.
+        toolBar.setVisibility(View.INVISIBLE);
         // autoHideJob is cleared in the same step that hides the toolbar.
         this.task.fragment.autoHideJob = null;
         return Unit.INSTANCE;

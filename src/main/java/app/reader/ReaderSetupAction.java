@@ -4,8 +4,6 @@ import android.widget.FrameLayout;
 
 import com.ralvafen.dubireader.read.ReaderFragment;
 
-import app.binding.ReaderBinding;
-
 import com.github.florent37.kotlin.pleaseanimate.PleaseAnim;
 
 import kotlin.Unit;
@@ -25,10 +23,10 @@ public final class ReaderSetupAction extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         PleaseAnim animation = (PleaseAnim) receiver;
         Intrinsics.checkNotNullParameter(animation, "$receiver");
-        FrameLayout toolBar = ((ReaderBinding) this.fragment.getViewBinding()).adsContainer;
+        FrameLayout toolBar = this.fragment.getViewBinding().toolBar;
         Intrinsics.checkNotNullExpressionValue(toolBar, "viewBinding.toolBar");
-        // Targets toolBar with FadeOutBuilder, at the animation's own duration.
-        animation.animate(toolBar, null, FadeOutBuilder.INSTANCE);
+        // Targets toolBar with FadeInBuilder, at the animation's own duration.
+        animation.animate(toolBar, null, FadeInBuilder.INSTANCE);
         // Variant 0 goes into the start listeners and variant 1 into the end listeners; swapping
         // indexes swaps which list runs which variant. Both hold this action to reach fragment.
         ToolbarAnimationListener firstListener = new ToolbarAnimationListener(0, this);

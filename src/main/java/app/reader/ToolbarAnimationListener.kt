@@ -16,7 +16,7 @@ class ToolbarAnimationListener(private val variant: Int, private val action: Rea
     override fun invoke(animation: PleaseAnim) {
         val fragment = action.fragment
         if (variant == 0) {
-            fragment.viewBinding.adsContainer.visibility = View.VISIBLE
+            fragment.viewBinding.toolBar.visibility = View.VISIBLE
         } else {
             fragment.autoHideJob = GlobalScope.launch(Dispatchers.Main) {
                 delay(ReaderFragment.AUTO_HIDE_DELAY)

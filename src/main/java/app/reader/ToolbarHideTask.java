@@ -2,8 +2,6 @@ package app.reader;
 
 import com.ralvafen.dubireader.read.ReaderFragment;
 
-import app.binding.ReaderBinding;
-
 import com.github.florent37.kotlin.pleaseanimate.PleaseAnim;
 
 /**
@@ -19,7 +17,7 @@ public final class ToolbarHideTask implements Runnable {
     @Override
     public void run() {
         PleaseAnim animation = new PleaseAnim();
-        animation.animate(((ReaderBinding) fragment.getViewBinding()).adsContainer, null, FadeInBuilder.INSTANCE);
+        animation.animate(fragment.getViewBinding().toolBar, null, FadeOutBuilder.INSTANCE);
         animation.endListeners.add(new HideToolbarAction(this));
         animation.start();
     }

@@ -73,7 +73,7 @@ public final class App extends Application implements ValueEventListener {
         SnapshotChildIterator childSequence = new SnapshotChildIterator(children);
 
         while (childSequence.hasNext()) {
-            DataSnapshot child = (DataSnapshot) childSequence.next();
+            DataSnapshot child = childSequence.next();
             Intrinsics.checkNotNullExpressionValue(child, "it");
             if (Intrinsics.areEqual(child.reference.getKey(), "pro_guide")) {
                 Object proGuideValue = child.node.node.getValue();

@@ -91,9 +91,9 @@ class MainActivity : BindingActivity<MainLayoutBinding>(R.layout.activity_main) 
             zoom.setOverlay(View(context))
             zoom.getOverlay()?.setBackgroundColor(zoom.getOverlayColor())
             zoom.getOverlay()?.setAlpha(0f)
-            contentView.addView(zoom.getOverlay(), FrameLayout.LayoutParams(-1, -1))
+            contentView.addView(zoom.getOverlay(), FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             zoom.setDialog(Dialog(context, zoom.getDialogTheme()))
-            zoom.getDialog()?.addContentView(contentView, ViewGroup.LayoutParams(-1, -1))
+            zoom.getDialog()?.addContentView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             zoom.getZoomedView()?.let { zoomed ->
               for (listener in zoom.getListeners()) {
                 listener.onZoomStart(zoom, zoomed, contentView)

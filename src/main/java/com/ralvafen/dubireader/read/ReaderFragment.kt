@@ -94,9 +94,8 @@ class ReaderFragment :
                 viewBinding.pageList.layoutManager = LinearLayoutManager(context)
             }
             viewBinding.pageList.adapter = pageAdapter
-            // The binding keeps the previous chapter's link as author and the next one's as title.
-            viewBinding.author.setOnClickListener { showChapter(position - 1) }
-            viewBinding.title.setOnClickListener { showChapter(position + 1) }
+            viewBinding.previousChapter.setOnClickListener { showChapter(position - 1) }
+            viewBinding.nextChapter.setOnClickListener { showChapter(position + 1) }
             if (position < 0) {
                 show(
                     arguments?.getParcelable("ArgumentChapter") ?: Chapter(),
@@ -139,7 +138,7 @@ class ReaderFragment :
          */
         @JvmStatic
         fun toggleToolBar(fragment: ReaderFragment) {
-            if (fragment.viewBinding.adsContainer.visibility == View.VISIBLE) {
+            if (fragment.viewBinding.toolBar.visibility == View.VISIBLE) {
                 fragment.autoHideJob?.cancel()
                 fragment.autoHideJob = null
                 ToolbarHideTask(fragment).run()

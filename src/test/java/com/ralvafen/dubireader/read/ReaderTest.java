@@ -76,7 +76,7 @@ public class ReaderTest extends AppTest {
     public void aTapOnAPageHidesTheToolbarAndAnotherShowsIt() {
         MainActivity main = startMain();
         ReaderFragment reader = openReader(main, 0);
-        View toolbar = reader.getViewBinding().adsContainer;
+        View toolbar = reader.getViewBinding().toolBar;
         View page = reader.getViewBinding().pageList.findViewHolderForAdapterPosition(0).itemView;
 
         page.performClick();
@@ -97,16 +97,16 @@ public class ReaderTest extends AppTest {
         ReaderFragment reader = openReader(main, 1);
         ReaderBinding binding = reader.getViewBinding();
 
-        binding.title.performClick();
+        binding.nextChapter.performClick();
         idle();
         assertEquals("Chapter 3", binding.subtitle.getText().toString());
         assertEquals(reader.getChapter(), ((ReaderViewHolder) binding.pageList.findViewHolderForAdapterPosition(0)).binding.chapter);
 
-        binding.title.performClick();
+        binding.nextChapter.performClick();
         idle();
         assertEquals("Chapter 3", binding.subtitle.getText().toString());
 
-        binding.author.performClick();
+        binding.previousChapter.performClick();
         idle();
         assertEquals("Chapter 2", binding.subtitle.getText().toString());
     }
