@@ -114,16 +114,11 @@ public final class ChapterClickListener implements View.OnClickListener {
                             AdsLog.warn("#007 Could not call remote method.", e);
                         }
                         if (loaded) {
-                            InterstitialAd interstitialAd1 = mainActivity.interstitialAd;
-                            if (interstitialAd1 != null) {
-                                interstitialAd1.show();
-                            }
+                            interstitialAd.show();
                             // The count is read again before adding 1, so 5 becomes 6.
-                            ComicListViewModel comicListViewModel1 = mainActivity.getViewModel();
-                            ComicListViewModel comicListViewModel2 = mainActivity.getViewModel();
-                            Integer currentCount = (Integer) comicListViewModel2.adsCountDelegate.getValue(comicListViewModel2, ComicListViewModel.delegatedProperties[1]);
+                            Integer currentCount = (Integer) comicListViewModel.adsCountDelegate.getValue(comicListViewModel, ComicListViewModel.delegatedProperties[1]);
                             Integer nextCount = currentCount.intValue() + 1;
-                            comicListViewModel1.adsCountDelegate.setValue(comicListViewModel1, ComicListViewModel.delegatedProperties[1], nextCount);
+                            comicListViewModel.adsCountDelegate.setValue(comicListViewModel, ComicListViewModel.delegatedProperties[1], nextCount);
                         }
                     }
                 }

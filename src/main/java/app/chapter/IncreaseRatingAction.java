@@ -59,33 +59,33 @@ public final class IncreaseRatingAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
         IncreaseRatingAction increaseRatingAction = new IncreaseRatingAction(comic, continuation);
-        increaseRatingAction.scope = (CoroutineScope) obj;
+        increaseRatingAction.scope = (CoroutineScope) scope;
         return (Continuation<Unit>) (Continuation) increaseRatingAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance bound to the given scope and runs its body at once, returning
         // Unit.
-        Continuation continuation = (Continuation) obj2;
+        Continuation continuation = (Continuation) completion;
         IncreaseRatingAction increaseRatingAction = new IncreaseRatingAction(comic, continuation);
-        increaseRatingAction.scope = (CoroutineScope) obj;
+        increaseRatingAction.scope = (CoroutineScope) scope;
         Unit unit = Unit.INSTANCE;
         increaseRatingAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         CollectionReference comicsCollection = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("comics");
         String id = comic.getId();
         Preconditions.checkNotNull(id, "Provided document path must not be null.");
         ResourcePath comicDocument = (ResourcePath) comicsCollection.query.path.append(ResourcePath.fromString(id));
-        FirebaseFirestore firestore2 = comicsCollection.firestore;
+        FirebaseFirestore firestore = comicsCollection.firestore;
         // A document path needs an even segment count. An id like "a/b" yields "comics/a/b", three
         // segments, and throws.
         if (comicDocument.length() % 2 != 0) {
@@ -94,37 +94,37 @@ public final class IncreaseRatingAction extends SuspendLambda implements Functio
         DocumentKey documentKey = new DocumentKey(comicDocument);
         Object value = new FieldValue.NumericIncrementFieldValue(1L);
         Object[] moreFieldsAndValues = new Object[0];
-        UserDataReader converter = firestore2.userDataReader;
-        ArrayList arrayList = new ArrayList();
-        arrayList.add("rating");
-        arrayList.add(value);
-        Collections.addAll(arrayList, moreFieldsAndValues);
+        UserDataReader converter = firestore.userDataReader;
+        ArrayList fieldsAndValues = new ArrayList();
+        fieldsAndValues.add("rating");
+        fieldsAndValues.add(value);
+        Collections.addAll(fieldsAndValues, moreFieldsAndValues);
         // Arguments alternate name, value. Each even index must be a String or field path,
         // otherwise the call is rejected.
-        for (int i = 0; i < arrayList.size(); i += 2) {
-            Object fieldName = arrayList.get(i);
+        for (int i = 0; i < fieldsAndValues.size(); i += 2) {
+            Object fieldName = fieldsAndValues.get(i);
             if (!(fieldName instanceof String) && !(fieldName instanceof com.google.firebase.firestore.FieldPath)) {
                 throw new IllegalArgumentException(new StringBuilder("Excepted field name at argument position ").append(i + 1 + 1).append(" but got ").append(fieldName).append(" in call to update.  The arguments to update should alternate between field names and values").toString());
             }
         }
         // With only "rating" and one value the list always holds two elements, so these checks
         // pass.
-        Assert.hardAssert(arrayList.size() % 2 == 0, "Expected fieldAndValues to contain an even number of elements");
+        Assert.hardAssert(fieldsAndValues.size() % 2 == 0, "Expected fieldAndValues to contain an even number of elements");
         UserData.ParseAccumulator parseAccumulator = new UserData.ParseAccumulator(UserData.Source.Update);
         UserData.ParseContext rootContext = parseAccumulator.rootContext();
         ObjectValue emptyObject = ObjectValue.EMPTY;
         ObjectValue.Builder builder = new ObjectValue.Builder(emptyObject);
-        Iterator it = arrayList.iterator();
-        while (it.hasNext()) {
-            Object next = it.next();
+        Iterator iterator = fieldsAndValues.iterator();
+        while (iterator.hasNext()) {
+            Object field = iterator.next();
             // Reads two items per step; this relies on the even length checked above.
-            Object next2 = it.next();
-            boolean isString = next instanceof String;
-            Assert.hardAssert(isString || next instanceof com.google.firebase.firestore.FieldPath, "Expected argument to be String or FieldPath.");
-            FieldPath fieldPath = (isString ? com.google.firebase.firestore.FieldPath.fromDotSeparatedPath((String) next) : (com.google.firebase.firestore.FieldPath) next).internalPath;
+            Object fieldValue = iterator.next();
+            boolean isString = field instanceof String;
+            Assert.hardAssert(isString || field instanceof com.google.firebase.firestore.FieldPath, "Expected argument to be String or FieldPath.");
+            FieldPath fieldPath = (isString ? com.google.firebase.firestore.FieldPath.fromDotSeparatedPath((String) field) : (com.google.firebase.firestore.FieldPath) field).internalPath;
             // Delete sentinels only add their path to the mask. Other values are converted and
             // stored.
-            if (next2 instanceof FieldValue.DeleteFieldValue) {
+            if (fieldValue instanceof FieldValue.DeleteFieldValue) {
                 rootContext.addToFieldMask(fieldPath);
             } else {
                 BasePath parentPath = rootContext.path;
@@ -134,12 +134,12 @@ public final class IncreaseRatingAction extends SuspendLambda implements Functio
                 }
                 UserData.ParseContext childContext = new UserData.ParseContext(rootContext.accumulator, childPath, false);
                 if (childPath != null) {
-                    for (int i2 = 0; i2 < childContext.path.length(); i2++) {
-                        childContext.validatePathSegment(childContext.path.getSegment(i2));
+                    for (int index = 0; index < childContext.path.length(); index++) {
+                        childContext.validatePathSegment(childContext.path.getSegment(index));
                     }
                 }
                 // A null conversion result leaves the field out of both the data and the mask.
-                Value parsedValue = converter.parseData(next2, childContext);
+                Value parsedValue = converter.parseData(fieldValue, childContext);
                 if (parsedValue != null) {
                     rootContext.addToFieldMask(fieldPath);
                     builder.set(fieldPath, parsedValue);
@@ -150,25 +150,24 @@ public final class IncreaseRatingAction extends SuspendLambda implements Functio
         Set<FieldPath> fieldMaskPaths = parseAccumulator.fieldMask;
         FieldMask fieldMask = new FieldMask(fieldMaskPaths);
         List fieldTransforms = Collections.unmodifiableList(parseAccumulator.fieldTransforms);
-        FirestoreClient client = firestore2.client;
+        FirestoreClient client = firestore.client;
         Precondition precondition = Precondition.exists(true);
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList mutations = new ArrayList();
         // The data write always goes first. A second, transform-only write is added only when
         // parsing produced transforms.
-        arrayList2.add(new PatchMutation(documentKey, data, fieldMask, precondition));
+        mutations.add(new PatchMutation(documentKey, data, fieldMask, precondition));
         if (!fieldTransforms.isEmpty()) {
-            arrayList2.add(new TransformMutation(documentKey, fieldTransforms));
+            mutations.add(new TransformMutation(documentKey, fieldTransforms));
         }
         client.verifyNotTerminated();
         TaskCompletionSource taskSource = new TaskCompletionSource<>();
         AsyncQueue asyncQueue = client.asyncQueue;
-        WriteMutationsTask writeRunnable = new WriteMutationsTask(client, arrayList2, taskSource);
+        WriteMutationsTask writeRunnable = new WriteMutationsTask(client, mutations, taskSource);
         asyncQueue.enqueue(new RunnableCallable(writeRunnable));
         Task writeTask = taskSource.getTask().continueWith(Executors.DIRECT_EXECUTOR, Util.VOID_ERROR_TRANSFORMER);
         OnSuccessListener onSuccess = new OnSuccessListener() {
             @Override
-            public void onSuccess(Object obj) {
-                Void aVoid = (Void) obj;
+            public void onSuccess(Object result) {
                 PreferencesKt.putBoolean(comic.getId(), true);
             }
         };
