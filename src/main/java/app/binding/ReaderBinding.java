@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reader.ChapterViewModel;
+import app.reader.ReaderViewModel;
 
 import com.ralvafen.dubireader.views.TextView;
 
@@ -36,7 +36,7 @@ public abstract class ReaderBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout toolBar;
 
-  public ChapterViewModel viewModel;
+  public ReaderViewModel viewModel;
 
   /**
    * Views are assigned in parameter order, and subclasses must pass them in this order.
@@ -56,5 +56,5 @@ public abstract class ReaderBinding extends ViewDataBinding {
   /**
    * Subclasses store the model and request a rebind.
    */
-  public abstract void setViewModel(@Nullable ChapterViewModel viewModel);
+  public abstract void setViewModel(@Nullable ReaderViewModel viewModel);
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseNavigationViewModel;
-import app.reader.ChapterViewModel;
+import app.reader.ReaderViewModel;
 import app.ui.listener.PositionClickListener;
 
 import com.ralvafen.dubireader.R;
@@ -103,7 +103,7 @@ public class ReaderFragmentBinding extends ReaderBinding implements PositionClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChapterViewModel viewModel = this.viewModel;
+        ReaderViewModel viewModel = this.viewModel;
         java.lang.String viewModelChapterNameGetValue = null;
         LiveData viewModelChapterName = null;
 
@@ -112,7 +112,7 @@ public class ReaderFragmentBinding extends ReaderBinding implements PositionClic
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.chapterName through its delegate
-                    viewModelChapterName = (MutableLiveData) viewModel.chapterNameDelegate.getValue(viewModel, ChapterViewModel.delegatedProperties[0]);
+                    viewModelChapterName = (MutableLiveData) viewModel.chapterNameDelegate.getValue(viewModel, ReaderViewModel.delegatedProperties[0]);
                 }
             // observe the chapter name LiveData in slot 0, replacing a previously observed instance
             this.mInLiveDataRegisterObserver = true;
@@ -185,7 +185,7 @@ public class ReaderFragmentBinding extends ReaderBinding implements PositionClic
     }
 
     @Override
-    public void setViewModel(ChapterViewModel viewModel) {
+    public void setViewModel(ReaderViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // Bit 1 alone is enough for executeBindings() to re-read the name from the new view

@@ -4,6 +4,7 @@ import app.ui.category.CategoryViewModel;
 import app.chapter.ChapterViewModel;
 import app.comic.ComicListViewModel;
 import app.contact.ContactHandler;
+import app.reader.ReaderViewModel;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -55,7 +56,7 @@ public final class ModuleDeclarations extends Lambda implements Function1 {
       Options options3 = module.makeOptions(false, false);
       Qualifier qualifier3 = module.getRootScope();
       // Definition
-      BeanDefinition definition3 = new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(app.reader.ChapterViewModel.class), null,
+      BeanDefinition definition3 = new BeanDefinition<>(qualifier3, Reflection.getOrCreateKotlinClass(ReaderViewModel.class), null,
               readerViewModelDefinition, kind, scopeQualifier, options3, new Properties());
       ModuleKt.addDefinition(module.getDefinitions(), definition3);
       ModuleExtKt.setIsViewModel(definition3);

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.reader.ChapterViewModel;
+import app.reader.ReaderViewModel;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -19,6 +19,6 @@ public final class ReaderViewModelDefinition extends Lambda implements Function2
   @Override public Object invoke(Object scope, Object parameters) {
     Scope receiver = (Scope) scope;
       SavedStateHandle handle = receiver.get(SavedStateHandle.class, null, null);
-      return new ChapterViewModel(handle);
+      return new ReaderViewModel(handle);
   }
 }

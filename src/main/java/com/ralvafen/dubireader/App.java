@@ -33,7 +33,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.ConcurrentMap;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -78,7 +77,6 @@ public final class App extends Application implements ValueEventListener {
             if (Intrinsics.areEqual(child.reference.getKey(), "pro_guide")) {
                 Object proGuideValue = child.node.node.getValue();
 
-                ConcurrentMap classMappers = CustomClassMapper.mappers;
                 // The String type argument is read from ProGuideType's declared superclass. Both
                 // checks throw if that class stops extending GenericTypeIndicator directly, for example through an
                 // intermediate subclass.

@@ -249,7 +249,7 @@ class MainActivity : BindingActivity<MainLayoutBinding>(R.layout.activity_main) 
     // Setup the bottom navigation view with a list of navigation graphs
     val result = with(binding.bottomNavigation) {
       val fm = supportFragmentManager
-      val ret = intent
+      val launchIntent = intent
       
       val tags = SparseArray<String>()
       val controller = MutableLiveData<NavController>()
@@ -311,7 +311,7 @@ class MainActivity : BindingActivity<MainLayoutBinding>(R.layout.activity_main) 
         val navHostFragment = fm.findOrCreate(navGraphId = graph, fragId = R.id.navigationHost, tag = tag)
         
         // When a graph handles the launching intent's deep link, its item is selected.
-        if (navHostFragment.navController.handleDeepLink(ret)) {
+        if (navHostFragment.navController.handleDeepLink(launchIntent)) {
           if (selectedItemId != navHostFragment.navController.graph.id) {
             selectedItemId = navHostFragment.navController.graph.id
           }

@@ -8,8 +8,8 @@ import app.base.BaseBindingFragment
 import app.binding.ReaderBinding
 import app.contact.ContactHandler
 import app.nav.PreferencesKt
-import app.reader.ChapterViewModel
-import app.reader.ChapterViewModelBase
+import app.reader.ReaderViewModel
+import app.reader.ReaderState
 import app.reader.ReaderHorizontalViewHolder
 import app.reader.ReaderListAdapter
 import app.reader.ReaderPagerAdapter
@@ -33,11 +33,11 @@ import org.koin.androidx.viewmodel.scope.emptyState
  * toolbar; previous and next move to the neighbouring chapters of the comic.
  */
 class ReaderFragment :
-    BaseBindingFragment<ReaderBinding, ChapterViewModel, ChapterViewModelBase>(R.layout.fragment_reader) {
+    BaseBindingFragment<ReaderBinding, ReaderViewModel, ReaderState>(R.layout.fragment_reader) {
 
     // Named apart from getViewModel(), the base class's accessor that returns it.
     @get:JvmName("viewModelInstance")
-    private val viewModel: ChapterViewModel by viewModel(state = emptyState())
+    private val viewModel: ReaderViewModel by viewModel(state = emptyState())
 
     override fun getViewModel() = viewModel
 
@@ -120,7 +120,7 @@ class ReaderFragment :
         viewBinding.pageList.scrollToPosition(0)
     }
 
-    override fun onStateChanged(state: ChapterViewModelBase) {
+    override fun onStateChanged(state: ReaderState) {
     }
 
     override fun onBeforeDestroy() {

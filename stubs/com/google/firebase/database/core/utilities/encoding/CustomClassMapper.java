@@ -5,15 +5,10 @@
 package com.google.firebase.database.core.utilities.encoding;
 
 import java.lang.reflect.Type;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ConcurrentMap;
 
 import com.google.firebase.database.DatabaseException;
 
 public final class CustomClassMapper {
-    /** The mappers made for bean classes; plain values need none. */
-    public static final ConcurrentMap<Class<?>, Object> mappers = new ConcurrentHashMap<>();
-
     private CustomClassMapper() {
     }
 

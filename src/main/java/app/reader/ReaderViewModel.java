@@ -11,11 +11,11 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-public final class ChapterViewModel extends BaseNavigationViewModel<ChapterViewModelBase> {
+public final class ReaderViewModel extends BaseNavigationViewModel<ReaderState> {
     public static final KProperty[] delegatedProperties;
     public final ReadOnlyProperty chapterNameDelegate;
 
-    public ChapterViewModel(SavedStateHandle handler) {
+    public ReaderViewModel(SavedStateHandle handler) {
         Intrinsics.checkNotNullParameter(handler, "handler");
         // The initial value "" is not null, so HandleDelegate passes true with it rather than
         // false with null.
@@ -30,7 +30,7 @@ public final class ChapterViewModel extends BaseNavigationViewModel<ChapterViewM
     static {
         KProperty[] properties = new KProperty[1];
         // The sole entry; its name "chapterName" is the key HandleDelegate looks up.
-        PropertyReference1Impl chapterNameProperty = new PropertyReference1Impl(ChapterViewModel.class, "chapterName", "getChapterName()Landroidx/lifecycle/MutableLiveData;", 0);
+        PropertyReference1Impl chapterNameProperty = new PropertyReference1Impl(ReaderViewModel.class, "chapterName", "getChapterName()Landroidx/lifecycle/MutableLiveData;", 0);
         properties[0] = chapterNameProperty;
         delegatedProperties = properties;
     }
