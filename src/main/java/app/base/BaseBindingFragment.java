@@ -16,8 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 
-import app.livedata.EventLiveData;
-
 import com.ralvafen.dubireader.base.CommonViewState;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -106,28 +104,14 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VM extends 
                 }
             };
         }
-        EventLiveData<VS> states = getViewModel().viewStates();
-        Observer<VS> stateObserver;
-        stateObserver = this.uiStateObserver;
-
-        states.removeObserver(stateObserver);
-
-        EventLiveData<VS> observedStates = getViewModel().viewStates();
-        LifecycleOwner owner = this.getViewLifecycleOwner();
-        Observer<VS> observer;
-        observer = this.uiStateObserver;
-        observedStates.observe(owner, observer);
-
+        getViewModel().viewStates().removeObserver(this.uiStateObserver);
+        getViewModel().viewStates().observe(this.getViewLifecycleOwner(), this.uiStateObserver);
 
         getViewModel().navigationEvents().removeObserver(this.navigationObserver);
-        EventLiveData<Function1<NavController, Object>> navigationEvents = getViewModel().navigationEvents();
-        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-        navigationEvents.observe(lifecycleOwner, this.navigationObserver);
+        getViewModel().navigationEvents().observe(this.getViewLifecycleOwner(), this.navigationObserver);
 
         getViewModel().commonStates().removeObserver(this.commonStateObserver);
-        EventLiveData<CommonViewState> commonStates = getViewModel().commonStates();
-        LifecycleOwner lifecycleOwner2 = this.getViewLifecycleOwner();
-        commonStates.observe(lifecycleOwner2, this.commonStateObserver);
+        getViewModel().commonStates().observe(this.getViewLifecycleOwner(), this.commonStateObserver);
         this.observeViewModel();
     }
 
@@ -146,11 +130,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VM extends 
 
   @Override public void onDestroyView() {
     super.onDestroyView();
-    EventLiveData<VS> states = getViewModel().viewStates();
-    Observer<VS> stateObserver;
-    stateObserver = this.uiStateObserver;
-    states.removeObserver(stateObserver);
-
+    getViewModel().viewStates().removeObserver(this.uiStateObserver);
     getViewModel().navigationEvents().removeObserver(this.navigationObserver);
     getViewModel().commonStates().removeObserver(this.commonStateObserver);
 
